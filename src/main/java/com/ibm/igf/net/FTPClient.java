@@ -15,13 +15,13 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.ProgressMonitor;
 
-import sun.net.ftp.FtpClient;
+import org.apache.commons.net.ftp.FTP;
 
 /**
- * Extends sun.net.ftp.FtpClient, so openServer, login, cd and put act on this instance. The
- * Properties are static and shared by every instance.
+ * Extends the commons-net FTPClient, so connect, login, changeWorkingDirectory and
+ * storeFileStream act on this instance. The Properties are static and shared by every instance.
  */
-public class FTPClient extends FtpClient {
+public class FTPClient extends org.apache.commons.net.ftp.FTPClient {
 	
 	// Shared properties, set through setPropertiesManager.
 	private static Properties propertiesManager = null;
@@ -76,20 +76,28 @@ public class FTPClient extends FtpClient {
 				pmn.setNote("File " + fileName + "  sending to Image. ");
 		
 				// connect to the FTP server and take care of login stuff.
-				openServer(serverName);
-				// Binary mode is set before any transfer, so the file's bytes are sent without
-				// ASCII line-end translation.
-				binary();
+				// A retry drops the connection a failed attempt left open.
+				if (isConnected())
+					disconnect();
+				connect(serverName);
 
 				// login and change to the target directory
-				login(userId,password);
-				cd(directoryName);
+				if (!login(userId,password))
+					throw new IOException("FTP login refused: " + getReplyString());
+				// Binary mode is set before any transfer, so the file's bytes are sent without
+				// ASCII line-end translation. The server accepts TYPE only after login.
+				if (!setFileType(FTP.BINARY_FILE_TYPE))
+					throw new IOException("FTP binary mode refused: " + getReplyString());
+				if (!changeWorkingDirectory(directoryName))
+					throw new IOException("FTP directory change refused: " + getReplyString());
 		
 				// Put the file contents on the server
 				InputStream in = new FileInputStream(fileToSend);
 				// put opens the data stream in the current remote directory, so cd must come
 				// first.
-				OutputStream out = put(fileName);
+				OutputStream out = storeFileStream(fileName);
+				if (out == null)
+					throw new IOException("FTP store refused: " + getReplyString());
    			
 				// how big is the temp byte array
 				int readCount = 1000;
@@ -111,9 +119,11 @@ public class FTPClient extends FtpClient {
 				// Closing the output stream ends the data transfer; the server connection is
 				// closed only after that.
 				out.close();
+				if (!completePendingCommand())
+					throw new IOException("FTP store failed: " + getReplyString());
 
 				// disconnect from the server.
-				closeServer();
+				disconnect();
         	
 				// clear the retry flag to leave loop
 				retry = false;
