@@ -376,12 +376,12 @@ public class UpdateManager {
 
 		onlupd.setVisible(false);
 		
-		String fopFiles[] = {"conf\\fop.xconf","fonts\\arial.ttf","fonts\\arial.xml","fonts\\arialbd.ttf","fonts\\arialbd.xml",
-				"fonts\\arialbi.ttf","fonts\\arialbi.xml","fonts\\ariali.ttf","fonts\\ariali.xml","fonts\\LOGOIBM.PFB","fonts\\LOGOIBM.PFM",
-				"fonts\\logoibm.xml","fonts\\times.ttf","fonts\\times.xml","fonts\\timesbd.ttf","fonts\\timesbd.xml","fonts\\timesbi.ttf",
-				"fonts\\timesbi.xml","fonts\\timesi.ttf","fonts\\timesi.xml","FOP\\SOA_EN_APPROVED_MFG.xsl","FOP\\SOA_EN_TEMPLATE.xsl",
-				"FOP\\SOA_FR_APPROVED_MFG.xsl","FOP\\SOA_FR_TEMPLATE.xsl","FOP\\TD_EN_TEMPLATE.xsl","FOP\\TD_FR_TEMPLATE.xsl",
-				"FOP\\VPCOA_EN_TEMPLATE.xsl","FOP\\VPCOA_FR_TEMPLATE.xsl","FOP\\VP_EN_TEMPLATE.xsl","FOP\\VP_FR_TEMPLATE.xsl",
+		String fopFiles[] = {"conf/fop.xconf","fonts/arial.ttf","fonts/arial.xml","fonts/arialbd.ttf","fonts/arialbd.xml",
+				"fonts/arialbi.ttf","fonts/arialbi.xml","fonts/ariali.ttf","fonts/ariali.xml","fonts/LOGOIBM.PFB","fonts/LOGOIBM.PFM",
+				"fonts/logoibm.xml","fonts/times.ttf","fonts/times.xml","fonts/timesbd.ttf","fonts/timesbd.xml","fonts/timesbi.ttf",
+				"fonts/timesbi.xml","fonts/timesi.ttf","fonts/timesi.xml","FOP/SOA_EN_APPROVED_MFG.xsl","FOP/SOA_EN_TEMPLATE.xsl",
+				"FOP/SOA_FR_APPROVED_MFG.xsl","FOP/SOA_FR_TEMPLATE.xsl","FOP/TD_EN_TEMPLATE.xsl","FOP/TD_FR_TEMPLATE.xsl",
+				"FOP/VPCOA_EN_TEMPLATE.xsl","FOP/VPCOA_FR_TEMPLATE.xsl","FOP/VP_EN_TEMPLATE.xsl","FOP/VP_FR_TEMPLATE.xsl",
 				"avalon-framework-4.2.0.jar","batik-all-1.6.jar","commons-io-1.3.1.jar","commons-logging-1.0.4.jar","fop.jar","JimiProClasses.jar",
 				"serializer-2.7.0.jar","servlet-2.2.jar","xalan-2.7.0.jar","xercesImpl-2.7.1.jar","xml-apis-1.3.02.jar",
 				"xmlgraphics-commons-1.2.jar"};
@@ -431,7 +431,7 @@ public class UpdateManager {
 				updatesDownloaded = true;
 				try {
 					ftpDownload(baseURL,"nacprepupdate.bat",false);
-					String updateDirs[] = {".\\updates",".\\updates\\conf",".\\updates\\fonts",".\\updates\\FOP"};
+					String updateDirs[] = {"./updates","./updates/conf","./updates/fonts","./updates/FOP"};
 					File updDir;
 					for (int i=0; i<updateDirs.length; i++) {
 						updDir = new File(updateDirs[i]);
@@ -444,7 +444,7 @@ public class UpdateManager {
 						}						
 					}					
 					for (int i=0; i < fopFiles.length; i++) {							
-						   ftpDownload(baseURL,fopFiles[i],".\\updates\\"+fopFiles[i],false);
+						   ftpDownload(baseURL,fopFiles[i],"./updates/"+fopFiles[i],false);
 					}
 
 					for (int i=0; i < optionalFiles.length; i++) {
@@ -452,8 +452,8 @@ public class UpdateManager {
 					}
 					for (int i=0; i < encryptedFiles.length; i++) {
 						String encryptedFileName = encryptedFiles[i] + ".cya"; 
-						ftpDownload(baseURL,encryptedFileName,".\\updates\\"+encryptedFileName,false);
-						decryptFile(".\\updates\\"+encryptedFileName, ".\\updates\\"+encryptedFiles[i]);
+						ftpDownload(baseURL,encryptedFileName,"./updates/"+encryptedFileName,false);
+						decryptFile("./updates/"+encryptedFileName, "./updates/"+encryptedFiles[i]);
 					}
 					ok = true;
 				} catch (Exception exc) {

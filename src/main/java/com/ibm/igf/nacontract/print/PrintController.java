@@ -232,7 +232,7 @@ public class PrintController {
           //Setup the fopFactory to use local configuration files to setup FOP
           fopFactory = FopFactory.newInstance();
             //use local configuration file
-            File userConfigFile = new File("conf\\fop.xconf");
+            File userConfigFile = new File("conf/fop.xconf");
             fopFactory.setUserConfig(userConfigFile);
         } 
         

@@ -33,7 +33,7 @@ public class PrintControllerSOA extends PrintController {
 		try {
 			// The stylesheet path is relative, so it resolves against the working directory, e.g.
 			// "FOP\SOA_" + language code + "_TEMPLATE.xsl".
-			final File foFile = new File("FOP\\" + "SOA_" + getLangCode() + "_TEMPLATE.xsl");
+			final File foFile = new File("FOP/" + "SOA_" + getLangCode() + "_TEMPLATE.xsl");
 			// createTempFile requires a prefix of at least three characters, so a shorter document
 			// number throws here and the print is reported as an error.
 			File xmlFile = File.createTempFile(getDocumentNumber(), ".xml");

@@ -23,7 +23,7 @@ public class PrintControllerSOAMfgList extends PrintController {
 	public File createDocument() {
 		try {
 			// The stylesheet is relative to the working directory and chosen by language code.
-			final File foFile = new File("FOP\\" + "SOA_" + getLangCode() + "_APPROVED_MFG.xsl");
+			final File foFile = new File("FOP/" + "SOA_" + getLangCode() + "_APPROVED_MFG.xsl");
 			File xmlFile = File.createTempFile(getDocumentNumber(), ".xml");
 			File pdfFile = File.createTempFile(getDocumentNumber(), ".pdf");
 			createDataXML(xmlFile);

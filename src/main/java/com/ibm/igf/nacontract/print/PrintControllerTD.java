@@ -53,7 +53,7 @@ public class PrintControllerTD extends PrintController {
             String langCode = getLangCode();
             // The template path is relative to the working directory and uses a backslash
             // separator, giving FOP\TD_<langCode>_TEMPLATE.xsl.
-            foFile = new File("FOP\\TD_" + langCode + "_TEMPLATE.xsl");
+            foFile = new File("FOP/TD_" + langCode + "_TEMPLATE.xsl");
 
             // createTempFile rejects a prefix shorter than three characters. A short document
             // number therefore ends in the catch below as a print error.

@@ -33,7 +33,7 @@ public class PrintControllerVP extends PrintController {
 	public File createDocument() {
 		//have separate fops for french and english
 		try {
-			final File foFile = new File("FOP\\" + "VP_" + getLangCode() + "_TEMPLATE.xsl");
+			final File foFile = new File("FOP/" + "VP_" + getLangCode() + "_TEMPLATE.xsl");
 			File xmlFile = File.createTempFile(getDocumentNumber(), ".xml");
 			File pdfFile = File.createTempFile(getDocumentNumber(), ".pdf");
 			createDataXML(xmlFile);

@@ -38,7 +38,7 @@ public class PrintControllerVPCOA extends PrintController
 		{
 			// Path is relative to the working directory. The language code picks the template, so
 			// every supported language needs its own file there.
-			File foFile = new File("FOP\\VPCOA_"+getLangCode()+"_TEMPLATE.xsl");
+			File foFile = new File("FOP/VPCOA_"+getLangCode()+"_TEMPLATE.xsl");
 			
 			// Create a temporary xml file
 			File xmlFile = File.createTempFile(getDocumentNumber(), ".xml");
