@@ -75,7 +75,9 @@ public class ImportPreprocessorController extends EventController {
 		// Every event source is assumed to be a JButton.
 		if (((JButton)e.getSource()).getText().equals("Load")) {
 			loadData();
-			validateInput();
+			if (((ImportPreprocessor)getViewFrame()).currentState == ImportPreprocessor.STATE_LOADED) {
+				validateInput();
+			}
 			return;
 		}
 
@@ -97,8 +99,10 @@ public class ImportPreprocessorController extends EventController {
 
 	public void loadData() {
 
-		// Cleared before the dialog opens, so cancelling still leaves an empty list.
+		// Cleared, and the state reset, before the dialog opens, so a cancelled or failed load is
+		// not validated.
 		ItemList.clear();
+		((ImportPreprocessor)getViewFrame()).setCurrentState(ImportPreprocessor.STATE_NULL);
 		
 		getJFileChooser().setDialogTitle("Load Import File");
 		

@@ -1,0 +1,98 @@
+package com.ibm.igf.cprep;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/**
+ * Drives, from the test thread, the modal dialogs the cprep tools open (JFileChooser, JOptionPane),
+ * as a user would.
+ */
+final class Dialogs {
+	private Dialogs() {
+	}
+
+	static void until(String what, BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting for " + what);
+			}
+			Thread.sleep(50);
+		}
+	}
+
+	static <T extends Component> T find(Component c, Class<T> kind, Predicate<T> test) {
+		if (kind.isInstance(c) && test.test(kind.cast(c))) {
+			return kind.cast(c);
+		}
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				T found = find(child, kind, test);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static AbstractButton button(Component c, String text) {
+		return find(c, AbstractButton.class, b -> text.equals(b.getText()));
+	}
+
+	/** Clicks on the event thread without waiting, as the click may open a modal dialog. */
+	static void click(AbstractButton b) {
+		SwingUtilities.invokeLater(b::doClick);
+	}
+
+	/** Waits for a showing dialog that holds a component of the given kind. */
+	static <T extends Component> T await(Class<T> kind) throws InterruptedException {
+		Object[] found = new Object[1];
+		until("a dialog with " + kind.getSimpleName(), () -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof Dialog && w.isShowing() && (found[0] = find(w, kind, x -> true)) != null) {
+					return true;
+				}
+			}
+			return false;
+		});
+		return kind.cast(found[0]);
+	}
+
+	/** Chooses the file in the open chooser, or cancels it when file is null. */
+	static void choose(File file) throws Exception {
+		JFileChooser chooser = await(JFileChooser.class);
+		SwingUtilities.invokeAndWait(() -> {
+			if (file == null) {
+				chooser.cancelSelection();
+			} else {
+				chooser.setSelectedFile(file);
+				chooser.approveSelection();
+			}
+		});
+	}
+
+	/** Types the text (if any) into the open message dialog, presses the button and returns the message. */
+	static String answer(String typed, String buttonText) throws Exception {
+		JOptionPane pane = await(JOptionPane.class);
+		String message = String.valueOf(pane.getMessage());
+		SwingUtilities.invokeAndWait(() -> {
+			if (typed != null) {
+				find(pane, JTextField.class, x -> true).setText(typed);
+			}
+			button(pane, buttonText).doClick();
+		});
+		return message;
+	}
+}
