@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the DB2 catalog set up by the database administrators: runs the DDL and data
+ * scripts of the DB2 stand-in (classpath resource /db2/schema.sql, stubs/sample-data.sql)
+ * against the Derby database behind standin.DB2Driver.
+ */
+package standin;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+public class Schema {
+	/**
+	 * Runs a script of statements, each ending with ';' at the end of a line. Lines starting with
+	 * "--" and blank lines are skipped. A failing statement stops the run with its text in the
+	 * message.
+	 */
+	public static void load(Connection c, Reader sql) throws SQLException, IOException {
+		BufferedReader in = new BufferedReader(sql);
+		StringBuilder stmt = new StringBuilder();
+		try (Statement s = c.createStatement()) {
+			String line;
+			while ((line = in.readLine()) != null) {
+				String t = line.trim();
+				if (t.length() == 0 || t.startsWith("--"))
+					continue;
+				if (t.endsWith(";")) {
+					stmt.append(t, 0, t.length() - 1);
+					try {
+						s.execute(stmt.toString());
+					} catch (SQLException exc) {
+						throw new SQLException(exc.getMessage() + " in: " + stmt, exc.getSQLState(), exc.getErrorCode(), exc);
+					}
+					stmt.setLength(0);
+				} else
+					stmt.append(t).append('\n');
+			}
+		}
+		if (!c.getAutoCommit())
+			c.commit();
+	}
+}
