@@ -1,5 +1,5 @@
 /*
- * Stand-in for the IBM DB2 JDBC driver and the DB2 servers (DSND, DSN5DEV, DEVAS400, TORDSNG).
+ * Stand-in for the DB2 JDBC driver and the DB2 servers (DSND, DSN5DEV, DEVAS400, TORDSNG).
  * URLs "jdbc:db2:<alias>" open one Apache Derby database for every alias, named by the system
  * property standin.derby (default jdbc:derby://localhost:1527/ccprep; tests use
  * jdbc:derby:memory:ccprep;create=true). The connection is made without the DB2 user, so it

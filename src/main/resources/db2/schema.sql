@@ -192,8 +192,8 @@ INSERT INTO A81DDBA.A81T0CSE VALUES ('SUPP', '0000000', '0000000', 1.0000, 1.600
 INSERT INTO A81DDBA.A81T0GEN VALUES ('ICAD', 0);
 INSERT INTO ICCID.A81T0GEN VALUES ('ICAD', 0);
 -- SOA manufacturer list, English and French
-INSERT INTO A81DDBA.A81T0QML VALUES ('EN', 'First Quarter', '2024', 'IBM, Lenovo', 'IBM, Lenovo', 'IBM', 'IBM, Lenovo', 'IBM, Lenovo', 'IBM, Lexmark'),
- ('FR', 'Premier trimestre', '2024', 'IBM, Lenovo', 'IBM, Lenovo', 'IBM', 'IBM, Lenovo', 'IBM, Lenovo', 'IBM, Lexmark');
+INSERT INTO A81DDBA.A81T0QML VALUES ('EN', 'First Quarter', '2024', 'Maker A, Maker B', 'Maker A, Maker B', 'Maker A', 'Maker A, Maker B', 'Maker A, Maker B', 'Maker A, Maker C'),
+ ('FR', 'Premier trimestre', '2024', 'Maker A, Maker B', 'Maker A, Maker B', 'Maker A', 'Maker A, Maker B', 'Maker A, Maker B', 'Maker A, Maker C');
 -- Document image queues (APTS)
 INSERT INTO ICCLIBFIL.EKD0150 VALUES ('CCPREP'), ('CCPREPCOA'), ('CCPREPSOA');
 -- Misc table: AT = document types allowed per agreement type, UL = useful lives,
