@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.igf.testing.Dialogs;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.StringReader;

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.igf.testing.Dialogs;
+
 import java.awt.Dialog;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;

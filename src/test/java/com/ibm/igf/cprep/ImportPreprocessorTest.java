@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.igf.hmvc.ActionThread;
 import com.ibm.igf.hmvc.TablePanel;
 import com.ibm.igf.icad.gui.ItemDataModel;
+import com.ibm.igf.testing.Dialogs;
 
 import java.awt.Frame;
 import java.io.File;

@@ -1,4 +1,4 @@
-package com.ibm.igf.cprep;
+package com.ibm.igf.testing;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -15,14 +15,14 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
- * Drives, from the test thread, the modal dialogs the cprep tools open (JFileChooser, JOptionPane),
+ * Drives, from the test thread, the modal dialogs the programs and tools open (JFileChooser, JOptionPane),
  * as a user would.
  */
-final class Dialogs {
+public final class Dialogs {
 	private Dialogs() {
 	}
 
-	static void until(String what, BooleanSupplier condition) throws InterruptedException {
+	public static void until(String what, BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 20000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
@@ -32,7 +32,7 @@ final class Dialogs {
 		}
 	}
 
-	static <T extends Component> T find(Component c, Class<T> kind, Predicate<T> test) {
+	public static <T extends Component> T find(Component c, Class<T> kind, Predicate<T> test) {
 		if (kind.isInstance(c) && test.test(kind.cast(c))) {
 			return kind.cast(c);
 		}
@@ -47,17 +47,17 @@ final class Dialogs {
 		return null;
 	}
 
-	static AbstractButton button(Component c, String text) {
+	public static AbstractButton button(Component c, String text) {
 		return find(c, AbstractButton.class, b -> text.equals(b.getText()));
 	}
 
 	/** Clicks on the event thread without waiting, as the click may open a modal dialog. */
-	static void click(AbstractButton b) {
+	public static void click(AbstractButton b) {
 		SwingUtilities.invokeLater(b::doClick);
 	}
 
 	/** Waits for a showing dialog that holds a component of the given kind. */
-	static <T extends Component> T await(Class<T> kind) throws InterruptedException {
+	public static <T extends Component> T await(Class<T> kind) throws InterruptedException {
 		Object[] found = new Object[1];
 		until("a dialog with " + kind.getSimpleName(), () -> {
 			for (Window w : Window.getWindows()) {
@@ -71,7 +71,7 @@ final class Dialogs {
 	}
 
 	/** Chooses the file in the open chooser, or cancels it when file is null. */
-	static void choose(File file) throws Exception {
+	public static void choose(File file) throws Exception {
 		JFileChooser chooser = await(JFileChooser.class);
 		SwingUtilities.invokeAndWait(() -> {
 			if (file == null) {
@@ -84,7 +84,7 @@ final class Dialogs {
 	}
 
 	/** Types the text (if any) into the open message dialog, presses the button and returns the message. */
-	static String answer(String typed, String buttonText) throws Exception {
+	public static String answer(String typed, String buttonText) throws Exception {
 		JOptionPane pane = await(JOptionPane.class);
 		String message = String.valueOf(pane.getMessage());
 		SwingUtilities.invokeAndWait(() -> {
