@@ -2,7 +2,6 @@ package com.ibm.igf.icad.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.igf.hmvc.DB2;
@@ -71,7 +70,8 @@ class MainMenuStartTest {
 		Programs.signOn(signon, "USUSER", "secret");
 		Dialogs.until("the main menu enabled", main::isEnabled);
 		Dialogs.until("the code lists", () -> ItemDataModel.getTpidCodeList() != null);
-		assertNotNull(ItemDataModel.getOtherChargesList());
+		assertEquals(3, ItemDataModel.getOtherChargesList().size());
+		assertEquals(1, ItemDataModel.getTpidCodeList().size());
 		assertTrue(Dialogs.find(main.getJMenuBar(), JMenu.class, m -> "ICA".equals(m.getText())).isEnabled());
 		assertEquals("USUSER", DB2.getUserId());
 		Programs.awaitAudit("USUSER", "ICAD", "Success");
