@@ -7,10 +7,11 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Properties;
+
+import com.ibm.igf.nacontract.model.BusinessRules;
 
 /**
  * Static access to the DB2 databases: one cached connection per logical database name (DSND,
@@ -52,12 +53,7 @@ public class DB2 extends DB2ConnectionPool {
  *	@return String gui date, yyyy/MM/dd; the blank gui date for blank or invalid input
  */
 	public static String convertFromDB2Date(String db2Date) {
-		try {
-			return getGuiDateFormatter().format(
-				new SimpleDateFormat("yyyy-MM-dd").parse(db2Date, new ParsePosition(0)));
-		} catch (Exception exc) {
-			return blankGuiDate;
-		}
+		return BusinessRules.convertFromDB2Date(db2Date);
 	}
 
 /**
@@ -67,17 +63,7 @@ public class DB2 extends DB2ConnectionPool {
  *	@return String quoted DB2 date for sql, or the sql word null for a blank or invalid date
  */
 	public static String convertToDB2Date(String guiDate) {
-		try {
-			if (guiDate.equals(blankGuiDate) || guiDate.trim().length() == 0)
-				return "null";
-
-			return "'"
-				+ new SimpleDateFormat("yyyy-MM-dd").format(
-					getGuiDateFormatter().parse(guiDate, new ParsePosition(0)))
-				+ "'";
-		} catch (Exception exc) {
-			return "null";
-		}
+		return BusinessRules.convertToDB2Date(guiDate);
 	}
 
 /**
@@ -87,11 +73,7 @@ public class DB2 extends DB2ConnectionPool {
  *	@return String quoted timestamp for sql, yyyy-MM-dd-HH.mm.ss.SSS000, or null
  */
 	public static String convertToDB2TS(Date date) {
-		try {
-			return "'" + new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss.SSS000").format(date) + "'";
-		} catch (Exception exc) {
-			return "null";
-		}
+		return BusinessRules.convertToDB2TS(date);
 	}
 
 /**
@@ -314,7 +296,7 @@ public class DB2 extends DB2ConnectionPool {
 		try {
 			if (guiDate == null || guiDate.equals(blankGuiDate))
 				return false;
-			return getGuiDateFormatter().parse(guiDate, new ParsePosition(0)) != null;
+			return BusinessRules.getDateFormatter().parse(guiDate, new ParsePosition(0)) != null;
 		} catch (Exception exc) {
 			return false;
 		}
@@ -380,11 +362,5 @@ public class DB2 extends DB2ConnectionPool {
 	private static void debugSQL(String sql) {
 		if (debugFlag)
 			debug(sql);
-	}
-
-	private static SimpleDateFormat getGuiDateFormatter() {
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
-		formatter.setLenient(false);
-		return formatter;
 	}
 }
