@@ -6,13 +6,33 @@
 package standin;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
 
 public class Schema {
+	/**
+	 * Creates the stand-in database: the schema of /db2/schema.sql, then the rows of the sample
+	 * data file standin.sampledata (default stubs/sample-data.sql) when that file exists.
+	 */
+	public static void create(Connection c) throws SQLException, IOException {
+		try (Reader schema = new InputStreamReader(Schema.class.getResourceAsStream("/db2/schema.sql"), StandardCharsets.UTF_8)) {
+			load(c, schema);
+		}
+		File sampleData = new File(System.getProperty("standin.sampledata", "stubs/sample-data.sql"));
+		if (sampleData.exists()) {
+			try (Reader sample = new InputStreamReader(new FileInputStream(sampleData), StandardCharsets.UTF_8)) {
+				load(c, sample);
+			}
+		}
+	}
+
 	/**
 	 * Runs a script of statements, each ending with ';' at the end of a line. Lines starting with
 	 * "--" and blank lines are skipped. A failing statement stops the run with its text in the

@@ -5,19 +5,13 @@
 // Apache FtpServer; the host names are mapped to 127.0.0.1 by stubs/hosts.
 package standin;
 
-import com.ibm.igf.nacontract.controller.Cryptography;
 import com.ibm.igf.nacontract.controller.UpdateManager;
 import com.ibm.igf.nacontract.gui.MainMenu;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.ObjectOutputStream;
 import java.io.PrintWriter;
-import java.io.Reader;
 import java.net.InetAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -126,20 +120,8 @@ public class StandIns {
 
 		Connection conn = DriverManager.getConnection("jdbc:derby:" + DATABASE + ";create=true");
 		try {
-			if (created) {
-				InputStream schema = StandIns.class.getResourceAsStream("/db2/schema.sql");
-				if (schema == null)
-					throw new java.io.FileNotFoundException("/db2/schema.sql");
-				Reader reader = new InputStreamReader(schema, StandardCharsets.UTF_8);
-				Schema.load(conn, reader);
-				reader.close();
-				File sampleData = new File(System.getProperty("standin.sampledata", "stubs/sample-data.sql"));
-				if (sampleData.exists()) {
-					reader = new InputStreamReader(new FileInputStream(sampleData), StandardCharsets.UTF_8);
-					Schema.load(conn, reader);
-					reader.close();
-				}
-			}
+			if (created)
+				Schema.create(conn);
 		} finally {
 			conn.close();
 		}
@@ -169,7 +151,9 @@ public class StandIns {
 			dir.mkdirs();
 			Files.write(new File(dir, VERSION_FILE).toPath(),
 				UpdateManager.programVersion.getBytes(StandardCharsets.US_ASCII));
-			writePasswordsFile(plain, new File(dir, PASSWORDS_FILE), program.getProperty("FTPDATA"));
+			ByteArrayOutputStream passwords = new ByteArrayOutputStream();
+			passwords.write(plain);
+			MainMenu.encryptOutputStream(passwords, new File(dir, PASSWORDS_FILE).getPath());
 		}
 
 		// The Image server: the login user may write into the scan directories only.
@@ -271,21 +255,6 @@ public class StandIns {
 			}
 			derbyServer = null;
 		}
-	}
-
-	/**
-	 * Encrypts the plain settings into the stream MainMenu.decryptInputStream reads: an
-	 * ObjectOutputStream written by Cryptography.ecryptStream with the FTPDATA key, as
-	 * MainMenu.encryptOutputStream writes it.
-	 */
-	private static void writePasswordsFile(byte[] plain, File destination, String key) throws Exception {
-		ByteArrayInputStream is = new ByteArrayInputStream(plain);
-		destination.delete();
-		ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(destination));
-		Cryptography.ecryptStream(is, os, key.toCharArray(), "No Hint");
-		is.close();
-		os.flush();
-		os.close();
 	}
 
 	private static BaseUser newUser(String name, String password, File home) {

@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Hashtable;
@@ -41,9 +38,7 @@ class DB2SqlTest {
 		settings.setProperty("APTS_DEV_SCHEMA", "IGFRDBINT.");
 		DB2.setPropertiesManager(settings);
 		DB2.setDB2Region(0);
-		try (Reader schema = new InputStreamReader(getClass().getResourceAsStream("/db2/schema.sql"), StandardCharsets.UTF_8)) {
-			standin.Schema.load(DB2.getConnection("DSND"), schema);
-		}
+		standin.Schema.create(DB2.getConnection("DSND"));
 	}
 
 	@AfterEach

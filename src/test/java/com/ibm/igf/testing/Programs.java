@@ -6,10 +6,7 @@ import com.ibm.igf.nacontract.gui.fields.JTextFieldUserId;
 import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.Permission;
@@ -54,11 +51,8 @@ public final class Programs {
 			}
 		}
 		System.setProperty("standin.derby", "jdbc:derby:memory:ccprep;create=true");
-		try (Connection c = db();
-				Reader schema = new InputStreamReader(Programs.class.getResourceAsStream("/db2/schema.sql"), StandardCharsets.UTF_8);
-				Reader sample = Files.newBufferedReader(Path.of(System.getProperty("standin.sampledata")))) {
-			Schema.load(c, schema);
-			Schema.load(c, sample);
+		try (Connection c = db()) {
+			Schema.create(c);
 		}
 		Properties settings = MainMenu.getPropertiesManager();
 		int port;
