@@ -3,14 +3,13 @@ package com.ibm.igf.nacontract.controller;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
 
-import java.io.ByteArrayInputStream;
-import java.io.ObjectOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Properties;
 
 import javax.swing.JFrame;
 
@@ -33,7 +32,7 @@ class UpdateManagerTest {
 	/** A newer nacprep.ver: the user confirms, the files land in updates/, the .cya ones decrypted, and the program exits 99. */
 	@Test
 	void newerVersionIsDownloadedDecryptedAndRestarts(@TempDir Path ftpRoot) throws Exception {
-		Properties settings = Programs.start(ftpRoot);
+		Programs.start(ftpRoot);
 		try {
 			Path dir = ftpRoot.resolve(Programs.UPDATE_DIR.substring(1));
 			Files.writeString(dir.resolve("nacprep.ver"), "v1.38.A");
@@ -42,10 +41,9 @@ class UpdateManagerTest {
 				Files.writeString(dir.resolve(name), "file " + name);
 			}
 			for (String name : ENCRYPTED) {
-				try (ObjectOutputStream os = new ObjectOutputStream(Files.newOutputStream(dir.resolve(name + ".cya")))) {
-					Cryptography.ecryptStream(new ByteArrayInputStream(("file " + name).getBytes()), os,
-							settings.getProperty("FTPDATA").toCharArray(), "No Hint");
-				}
+				ByteArrayOutputStream plain = new ByteArrayOutputStream();
+				plain.write(("file " + name).getBytes());
+				MainMenu.encryptOutputStream(plain, dir.resolve(name + ".cya").toString());
 			}
 			Thread check = new Thread(() -> {
 				try {
