@@ -256,3 +256,22 @@ INSERT INTO A81DDBA.A81T0MSG VALUES
  (461, 'Net price cannot change on a unit with quoted step payments.'), (465, 'Total rent may not be negative.'),
  (500, 'Term must be from 1 to 120 months.'), (510, 'Credit approval number must be 6 characters.'),
  (933, 'Type/model is not on the residual value table.');
+
+-- hmvc samples: the schemas and objects they name literally or through their own region
+-- ECDDBA. (ECD of the test regions): CopyICA's Copy EDI and FindAFrickenInvoice read EDI invoices here
+CREATE SCHEMA ECDDBA;
+CREATE TABLE ECDDBA.TINVHDR AS SELECT * FROM ECCI1DBA.TINVHDR WITH NO DATA;
+CREATE TABLE ECDDBA.TINVDTL AS SELECT * FROM ECCI1DBA.TINVDTL WITH NO DATA;
+CREATE TABLE ECDDBA.TINVSER AS SELECT * FROM ECCI1DBA.TINVSER WITH NO DATA;
+-- IGFRDBUAT. (APTS of the customer test region, FindAFrickenInvoice's region 2): the APTS files
+CREATE SCHEMA IGFRDBUAT;
+CREATE SYNONYM IGFRDBUAT.INVCNTLCA FOR IGFRDBINT.INVCNTLCA;
+CREATE SYNONYM IGFRDBUAT.TPIDACTP99 FOR IGFRDBINT.TPIDACTP99;
+CREATE SYNONYM IGFRDBUAT.VVVNDSUP99 FOR IGFRDBINT.VVVNDSUP99;
+-- unqualified A81T0CA2 (InvoiceTester's DSN5DEV has no schema setting): ICC's table
+CREATE SYNONYM APP.A81T0CA2 FOR ICCID.A81T0CA2;
+-- A81PDBA.CAVPF1M (TestStoredProc): its body on the server is not had; stand-in standin.CAVPF1M
+CREATE SCHEMA A81PDBA;
+CREATE PROCEDURE A81PDBA.CAVPF1M(IN DOCUMENT_NUMBER CHAR(9), IN QVD_DATE DATE, OUT RC VARCHAR(8), OUT DB2RC INTEGER,
+ OUT QVD VARCHAR(10), OUT MESSAGE VARCHAR(254))
+ LANGUAGE JAVA PARAMETER STYLE JAVA READS SQL DATA EXTERNAL NAME 'standin.CAVPF1M.call';

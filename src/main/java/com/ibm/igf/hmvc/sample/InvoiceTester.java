@@ -67,7 +67,7 @@ public class InvoiceTester {
 		ArrayList edi   = retrieveItems("E");
 		Hashtable items = new Hashtable();
 		
-		debug("Checking " + paper.size() + " edi invoices against " + edi.size() + " paper invoices");
+		debug("Checking " + edi.size() + " edi invoices against " + paper.size() + " paper invoices");
 		
 		// put the paper & edi invoices in a hashtable
 		// and report duplicates

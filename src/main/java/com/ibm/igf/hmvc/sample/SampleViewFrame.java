@@ -334,6 +334,9 @@ public class SampleViewFrame extends ViewFrame {
 		connPtoP2SetTarget();
 		connPtoP3SetTarget();
 		connPtoP4SetTarget();
+		// the fields the controller's fromGUI copies into the model
+		getViewPanel().setComponent(getSampleDataModel().getFIELD1INDEX(), getJTextField1());
+		getViewPanel().setComponent(getSampleDataModel().getFIELD2INDEX(), getJPasswordField1());
 	}
 
 	private void initialize() {
