@@ -297,9 +297,9 @@ public void jButtonEDI_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 		inv_no = inv_no.replace("'", "''");
 		Connection usConn = DB2.getConnection("DSND", "DSND", "db_user", "db_password");
 		Connection caConn = DB2.getConnection("DSND", "DSND", "db_user", "db_password");
-		if (copyTable(usConn, caConn, "ECDDBA.TINVHDR", "ICCID.A81T0CA1","WHERE INVOICE_NO = '"+inv_no+"'"))
-			if (copyTable(usConn, caConn, "ECDDBA.TINVSER", "ICCID.A81T0CA2","WHERE INVOICE_NO = '"+inv_no+"'"))
-				copyTable(usConn, caConn, "ECDDBA.TINVDTL", "ICCID.A81T0CA3","WHERE INVOICE_NO = '"+inv_no+"'");
+		if (copyTable(usConn, caConn, "ECDDBA.TINVHDR", "ECCI1DBA.TINVHDR","WHERE INVOICE_NO = '"+inv_no+"'"))
+			if (copyTable(usConn, caConn, "ECDDBA.TINVSER", "ECCI1DBA.TINVSER","WHERE INVOICE_NO = '"+inv_no+"'"))
+				copyTable(usConn, caConn, "ECDDBA.TINVDTL", "ECCI1DBA.TINVDTL","WHERE INVOICE_NO = '"+inv_no+"'");
 	} catch (Throwable exc) {
 		exc.printStackTrace();
 	}

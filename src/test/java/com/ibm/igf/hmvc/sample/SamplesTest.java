@@ -87,7 +87,7 @@ class SamplesTest {
 		closeToExit(frame);
 	}
 
-	/** Copy ICA copies the ICAD's ICC rows into DSND's tables; an ICAD that doesn't exist copies and prints nothing. */
+	/** Copy ICA copies the ICAD's ICC rows into DSND's tables (an ICAD that doesn't exist copies and prints nothing); Copy EDI the invoice's EDI rows. */
 	@Test
 	void copyICA() throws Exception {
 		SwingUtilities.invokeAndWait(() -> CopyICA.main(new String[0]));
@@ -98,6 +98,9 @@ class SamplesTest {
 		assertEquals(2, count("SELECT COUNT(*) FROM A81DDBA.A81T0CA3 WHERE I_ICAD_NO = 'I0009001'"));
 		assertEquals(1, count("SELECT COUNT(*) FROM A81DDBA.A81T0CA4 WHERE I_ICAD_NO = 'I0009001'"));
 		assertEquals(0, count("SELECT COUNT(*) FROM A81DDBA.A81T0CA2 WHERE I_ICAD_NO = 'I0009099'"));
+		copy(frame, "JTextFieldEDI", "INV3001", "Copy EDI");
+		for (String table : new String[] { "TINVHDR", "TINVSER", "TINVDTL" })
+			assertEquals(1, count("SELECT COUNT(*) FROM ECCI1DBA." + table + " WHERE INVOICE_NO = 'INV3001'"), table);
 		closeToExit(frame);
 	}
 
