@@ -293,6 +293,9 @@ public class UpdateManager {
 		return command;
 	}
 	public static void main(String[] args) {
+		new MainMenu();
+		MainMenu.initializeProperties();
+		DB2Model.setDB2Region(0);
 		System.out.println("Version " + programVersion);
 		UpdateManager um = new UpdateManager(new ViewFrame(), new com.ibm.igf.nacontract.controller.Controller());
 		um.updateCheck();

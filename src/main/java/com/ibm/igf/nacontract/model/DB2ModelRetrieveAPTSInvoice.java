@@ -1,6 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
 import com.ibm.igf.hmvc.DB2;
+import com.ibm.igf.nacontract.gui.MainMenu;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -19,6 +20,9 @@ public class DB2ModelRetrieveAPTSInvoice
  */
 	public static void main(String[] args)
 	{
+		new MainMenu();
+		MainMenu.initializeProperties();
+		DB2Model.setDB2Region(0);
    		DB2ModelRetrieveAPTSInvoice aDB2ModelRetrieveAPTSInvoice = 	
    			new DB2ModelRetrieveAPTSInvoice();
 		

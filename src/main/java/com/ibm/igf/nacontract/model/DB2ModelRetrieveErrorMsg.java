@@ -1,5 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
+
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Hashtable;
@@ -13,6 +15,9 @@ public class DB2ModelRetrieveErrorMsg {
 
 	
 	public static void main(String[] args) {
+		new MainMenu();
+		MainMenu.initializeProperties();
+		DB2Model.setDB2Region(0);
 
 		new DB2ModelRetrieveErrorMsg();
 		try {

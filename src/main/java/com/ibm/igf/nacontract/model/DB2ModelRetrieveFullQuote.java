@@ -21,6 +21,9 @@ public class DB2ModelRetrieveFullQuote
      */
     public static void main(String[] args)
     {
+        new MainMenu();
+        MainMenu.initializeProperties();
+        DB2Model.setDB2Region(0);
         DB2ModelRetrieveFullQuote aDB2ModelRetrieveFullQuote = new DB2ModelRetrieveFullQuote();
         Integer docType = DataModel.VALUEPLANCOA;
         try

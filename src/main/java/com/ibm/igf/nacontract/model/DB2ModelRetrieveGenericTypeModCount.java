@@ -1,5 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
+
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Date;
@@ -79,6 +81,9 @@ public class DB2ModelRetrieveGenericTypeModCount {
 	 * Manual timing check. The second call for the same pair is answered from the cache.
 	 */
 	public static void main(String args[]) {
+		new MainMenu();
+		MainMenu.initializeProperties();
+		DB2Model.setDB2Region(0);
          
 
 		new DB2ModelRetrieveGenericTypeModCount();

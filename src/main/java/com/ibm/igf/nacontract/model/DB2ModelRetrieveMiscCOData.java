@@ -1,5 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
+
 import java.math.BigDecimal;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -9,6 +11,9 @@ public class DB2ModelRetrieveMiscCOData {
 
 
 	public static void main(String[] args) {
+		new MainMenu();
+		MainMenu.initializeProperties();
+		DB2Model.setDB2Region(0);
 		new DB2ModelRetrieveMiscULData();
 		try {
 			DataModelCreateSupplement aDataModelMiscULData = new DataModelCreateSupplement();

@@ -1,5 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
+
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -9,6 +11,9 @@ import java.util.Date;
 public class DB2ModelRetrieveMiscData {
 	
 	public static void main(String[] args) {
+		new MainMenu();
+		MainMenu.initializeProperties();
+		DB2Model.setDB2Region(0);
 		new DB2ModelRetrieveMiscData();
 		try {
 			DataModelCreateSupplement aDataModelMiscData = new DataModelCreateSupplement();

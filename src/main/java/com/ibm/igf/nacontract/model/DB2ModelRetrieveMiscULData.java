@@ -1,5 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
+
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,6 +18,9 @@ public class DB2ModelRetrieveMiscULData {
      * cache, so both calls query the database.
      */
     public static void main(String[] args) {
+    	new MainMenu();
+    	MainMenu.initializeProperties();
+    	DB2Model.setDB2Region(0);
 		
     	DB2ModelRetrieveMiscULData aDB2ModelRetrieveMiscULData =new DB2ModelRetrieveMiscULData();
     	try {	

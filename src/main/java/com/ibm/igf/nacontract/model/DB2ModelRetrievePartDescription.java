@@ -1,5 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
+
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -13,6 +15,9 @@ public class DB2ModelRetrievePartDescription {
 	private static Hashtable dataCache = new Hashtable(); //model specific data
 	private static java.util.Vector notfoundDataCache = new java.util.Vector(); //un-found data
 	public static void main(String[] args) {
+	    	new MainMenu();
+	    	MainMenu.initializeProperties();
+	    	DB2Model.setDB2Region(0);
 		
 	    	DB2ModelRetrievePartDescription aDB2ModelRetrievePartDescription =new DB2ModelRetrievePartDescription();
 	    	int i = 1; 

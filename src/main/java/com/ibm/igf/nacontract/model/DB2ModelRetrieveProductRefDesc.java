@@ -1,5 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
+
 import java.sql.ResultSet;
 import java.util.Date;
 import java.util.Hashtable;
@@ -13,6 +15,9 @@ public class DB2ModelRetrieveProductRefDesc {
 	private static Hashtable dataCache = new Hashtable(); //model specific data
 	private static java.util.Vector notfoundDataCache = new java.util.Vector(); //un-found data
 	public static void main(String[] args) {
+	    	new MainMenu();
+	    	MainMenu.initializeProperties();
+	    	DB2Model.setDB2Region(0);
 		
 	    	DB2ModelRetrieveProductRefDesc aDB2ModelRetrieveProductRefDesc =new DB2ModelRetrieveProductRefDesc();
 	    	try {	

@@ -1,5 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
+
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,6 +14,9 @@ import java.util.Date;
 public class DB2ModelRetrieveQueueNameData {
 
 	public static void main(String[] args) {
+    	new MainMenu();
+    	MainMenu.initializeProperties();
+    	DB2Model.setDB2Region(0);
 		
     	DB2ModelRetrieveQueueNameData aDB2ModelRetrieveQueueNameData =new DB2ModelRetrieveQueueNameData();
     	try {	

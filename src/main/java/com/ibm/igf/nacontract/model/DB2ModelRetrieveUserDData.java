@@ -1,5 +1,7 @@
 package com.ibm.igf.nacontract.model;
 
+import com.ibm.igf.nacontract.gui.MainMenu;
+
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -35,6 +37,9 @@ public class DB2ModelRetrieveUserDData {
 	 *            java.lang.String[]
 	 */
 	public static void main(java.lang.String[] args) {
+		new MainMenu();
+		MainMenu.initializeProperties();
+		DB2Model.setDB2Region(0);
 		(new DB2ModelRetrieveUserDData()).getClass();
 
 		try {

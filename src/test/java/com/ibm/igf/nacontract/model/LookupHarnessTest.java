@@ -1,0 +1,43 @@
+package com.ibm.igf.nacontract.model;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.igf.testing.Programs;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** A lookup harness (a model class's main) run against the stand-ins: it loads the settings, takes the development region and prints what it found. */
+class LookupHarnessTest {
+	@TempDir
+	static Path ftpRoot;
+
+	@BeforeAll
+	static void standIns() throws Exception {
+		Programs.start(ftpRoot);
+	}
+
+	@AfterAll
+	static void stopStandIns() {
+		Programs.stop();
+	}
+
+	@Test
+	void errorMessageHarnessPrintsTheMessageOfItsCode() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(out, true));
+		try {
+			DB2ModelRetrieveErrorMsg.main(new String[0]);
+		} finally {
+			System.setOut(console);
+		}
+		assertTrue(out.toString().contains("results = Quote has not been archived."), out.toString());
+	}
+}
