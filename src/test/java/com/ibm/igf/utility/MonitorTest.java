@@ -2,15 +2,44 @@ package com.ibm.igf.utility;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * A chained AccumulateMonitor / ActiveStatsMonitor run as the two self-test mains run them.
+ * The two self-test mains, and a chained AccumulateMonitor / ActiveStatsMonitor run as they run them.
  */
 class MonitorTest {
+
+	/** Runs a self-test main and returns what it printed. */
+	static String selfTest(Class<?> monitor) throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			monitor.getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
+	}
+
+	@Test
+	void selfTestsPrintTheValuesTheirLabelsName() throws Exception {
+		// Each AccumulateMonitor line is "<expected>=" then the monitor, "=<value> " (grouped as the locale groups).
+		String[] lines = selfTest(AccumulateMonitor.class).split("\\R");
+		assertEquals(5, lines.length);
+		for (String line : lines) {
+			String[] expectedAndValue = line.trim().split("==");
+			assertEquals(expectedAndValue[0], expectedAndValue[1].replaceAll("\\D", ""), line);
+		}
+		lines = selfTest(ActiveStatsMonitor.class).split("\\R");
+		assertEquals("should not have 0 divide error=Active=0  Avg Active=0  ", lines[0].substring(0, 55));
+		assertEquals("should be active 2, avg 2, max active 3=Active=2  Avg Active=2  Max Active=3  ", lines[1]);
+	}
 
 	@Test
 	void chainAccumulatesCountsActiveSectionsAndResets() {
