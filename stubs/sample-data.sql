@@ -43,3 +43,29 @@ INSERT INTO ECCI1DBA.TINVDTL VALUES ('INV1001', '2030-01-10', 'CA001', '02', 1, 
  ('INV2001', '2030-01-10', 'US001', '04', 1, 0, 1, 0, 'N', 25000.00, 0, 'STORAGE CONTROLLER', '', '', '2145', '8A4');
 INSERT INTO ECCI1DBA.TINVSER VALUES ('INV1001', '2030-01-10', 'CA001', '02', 1, 0, 1, '78A1234', '', 'N'),
  ('INV2001', '2030-01-10', 'US001', '04', 1, 0, 1, '78B5678', '', 'N');
+
+-- utility tools (ArchiveSignonFrame, AssetIdFix, CreateHtmlFiles example)
+-- A user whose country code the archive sign-on refuses (only EN_US and EN_CA pass)
+INSERT INTO A81DDBA.A81T0USR VALUES ('GBUSER', 'EN_GB');
+-- Login audit rows of USUSER (CAUSER has none, so its archive report is empty)
+INSERT INTO A81DDBA.A81T0AUD VALUES ('A81T0AUD', 'USUSER', '2030-01-15 08:29:00', 0, 'LOGIN', 'ICAD', '<DATA><login value="Fail"/></DATA>'),
+ ('A81T0AUD', 'USUSER', '2030-01-15 08:30:00', 0, 'LOGIN', 'ICAD', '<DATA><login value="Success"/></DATA>'),
+ ('A81T0AUD', 'USUSER', '2030-01-16 09:00:00', 0, 'LOGIN', 'CCPREP', '<DATA><login value="Success"/></DATA>');
+-- AssetIdFix: EDI (input type E) ICAD lines of trading partner ICCCS with serials and no ASSET_ID.
+-- I0000901: lines 1 and 2 have asset tags in the ECD serials, line 3 has none; its supplement is accepted.
+-- I0000902: line 1 has an asset tag; its supplement is not accepted yet, so its sent flag stays.
+INSERT INTO ICCID.A81T0CA1 (I_ICAD_NO, I_UPDATE_SOURCE, D_CA1_TBL_UPDT, I_SUPPLM_NO)
+ VALUES ('I0000901', 'EDI', '2030-01-11 10:00:00', 'S00000901'), ('I0000902', 'EDI', '2030-01-11 10:00:00', 'S00000902');
+INSERT INTO ICCID.A81T0CA3 (I_ICAD_NO, I_INVOICE_NO, D_INVOICE_DATE, I_TPID_CODE)
+ VALUES ('I0000901', 'INV9001', '2030-01-10', 'ICCCS'), ('I0000902', 'INV9002', '2030-01-10', 'ICCCS');
+INSERT INTO ICCID.A81T0CA2 (I_ICAD_NO, I_SEQ_NO, I_INVOICE_NO, D_INVOICE_DATE, I_TPID_CODE, I_MACH_TYPE, I_MACH_MDL, I_SERIAL_NO,
+ I_INPUT_TYPE, I_QUOTE_ITEMS, LINE_NO, SUB_LINE_NO, ASSET_ID)
+ VALUES ('I0000901', 1, 'INV9001', '2030-01-10', 'ICCCS', '2145', '8A4', '78C0001', 'E', '1', 1, 0, ''),
+ ('I0000901', 2, 'INV9001', '2030-01-10', 'ICCCS', '2145', '8A4', '78C0002', 'E', '2', 1, 0, ''),
+ ('I0000901', 3, 'INV9001', '2030-01-10', 'ICCCS', '2145', '8A4', '78C0003', 'E', '3', 1, 0, ''),
+ ('I0000902', 1, 'INV9002', '2030-01-10', 'ICCCS', '2145', '8A4', '78C0011', 'E', '1', 1, 0, '');
+INSERT INTO ICCID.A81T0CSU VALUES ('S00000901', 'Y', 'Y', 'ICAD', '2030-01-12', '2030-01-12 09:00:00'),
+ ('S00000902', 'Y', 'Y', 'ICAD', NULL, '2030-01-12 09:00:00');
+INSERT INTO ECCI1DBA.TINVSER VALUES ('INV9001', '2030-01-10', 'ICCCS', '04', 1, 0, 1, '78C0001', 'AT000901', 'Y'),
+ ('INV9001', '2030-01-10', 'ICCCS', '04', 1, 0, 2, '78C0002', 'AT000902', 'Y'),
+ ('INV9002', '2030-01-10', 'ICCCS', '04', 1, 0, 1, '78C0011', 'AT000911', 'Y');

@@ -518,13 +518,13 @@ public class AssetIdFix extends EventController {
 				getJButtonExecute().setEnabled(false);
 				try {
 					execute();
+					AssetIdFix.this.notify("Processing complete");
 				} catch (Exception exc) {
 					debug(exc.toString());
 				}
 				getJButtonExecute().setEnabled(true);
 			}
 		};
-		this.notify("Processing complete");
 		runner.start();
 		return;
 	}
@@ -927,10 +927,11 @@ public class AssetIdFix extends EventController {
 			results = DB2.executePreparedUpdate(conn, preparedStatementUpdateAssetId, sql,3600) ;
 			String [] data = {
 					DB2.sqlString(assetId),				 /*  1 */
-					aDataModel.getSqlString(ICAD_NO),	 /*	2 */
-					aDataModel.getString(SEQ_NO),		 /* 	3 */
-					aDataModel.getSqlString(INVOICE_NO), /*  4 */
-					aDataModel.getSqlString(INVOICE_DATE)/*  5 */
+					updateTimeStamp.toString(),			 /*  2 */
+					aDataModel.getSqlString(ICAD_NO),	 /*	3 */
+					aDataModel.getString(SEQ_NO),		 /* 	4 */
+					aDataModel.getSqlString(INVOICE_NO), /*  5 */
+					aDataModel.getSqlString(INVOICE_DATE)/*  6 */
 			};
 			this.getJTextArea1().append(
 				new StringBuffer(
