@@ -256,3 +256,8 @@ INSERT INTO A81DDBA.A81T0MSG VALUES
  (461, 'Net price cannot change on a unit with quoted step payments.'), (465, 'Total rent may not be negative.'),
  (500, 'Term must be from 1 to 120 months.'), (510, 'Credit approval number must be 6 characters.'),
  (933, 'Type/model is not on the residual value table.');
+
+-- Unqualified names: a program run without settings (ArchiveSignonFrame) has schema "" and reads
+-- the connecting user's own schema, APP on the stand-in, which names the DSND tables it reads.
+CREATE SYNONYM APP.A81T0USR FOR A81DDBA.A81T0USR;
+CREATE SYNONYM APP.A81T0AUD FOR A81DDBA.A81T0AUD;
