@@ -45,12 +45,12 @@ INSERT INTO ECCI1DBA.TINVSER VALUES ('INV1001', '2030-01-10', 'CA001', '02', 1, 
  ('INV2001', '2030-01-10', 'US001', '04', 1, 0, 1, '78B5678', '', 'N');
 
 -- utility tools (ArchiveSignonFrame, AssetIdFix, CreateHtmlFiles example)
--- A user whose country code the archive sign-on refuses (only EN_US and EN_CA pass)
-INSERT INTO A81DDBA.A81T0USR VALUES ('GBUSER', 'EN_GB');
--- Login audit rows of USUSER (CAUSER has none, so its archive report is empty)
-INSERT INTO A81DDBA.A81T0AUD VALUES ('A81T0AUD', 'USUSER', '2030-01-15 08:29:00', 0, 'LOGIN', 'ICAD', '<DATA><login value="Fail"/></DATA>'),
- ('A81T0AUD', 'USUSER', '2030-01-15 08:30:00', 0, 'LOGIN', 'ICAD', '<DATA><login value="Success"/></DATA>'),
- ('A81T0AUD', 'USUSER', '2030-01-16 09:00:00', 0, 'LOGIN', 'CCPREP', '<DATA><login value="Success"/></DATA>');
+-- ARCUSER (EN_US) has login history; the archive sign-on refuses GBUSER (only EN_US and EN_CA pass)
+INSERT INTO A81DDBA.A81T0USR VALUES ('ARCUSER', 'EN_US'), ('GBUSER', 'EN_GB');
+-- Login audit rows of ARCUSER (CAUSER and USUSER have none until they sign on to ICAD or NA contract)
+INSERT INTO A81DDBA.A81T0AUD VALUES ('A81T0AUD', 'ARCUSER', '2030-01-15 08:29:00', 0, 'LOGIN', 'ICAD', '<DATA><login value="Fail"/></DATA>'),
+ ('A81T0AUD', 'ARCUSER', '2030-01-15 08:30:00', 0, 'LOGIN', 'ICAD', '<DATA><login value="Success"/></DATA>'),
+ ('A81T0AUD', 'ARCUSER', '2030-01-16 09:00:00', 0, 'LOGIN', 'CCPREP', '<DATA><login value="Success"/></DATA>');
 -- AssetIdFix: EDI (input type E) ICAD lines of trading partner ICCCS with serials and no ASSET_ID.
 -- I0000901: lines 1 and 2 have asset tags in the ECD serials, line 3 has none; its supplement is accepted.
 -- I0000902: line 1 has an asset tag; its supplement is not accepted yet, so its sent flag stays.

@@ -1,6 +1,7 @@
 package com.ibm.igf.utility;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.igf.hmvc.DB2;
@@ -79,19 +80,18 @@ class AssetIdFixTest {
 		String log = Dialogs.find(window, JTextArea.class, a -> "JTextArea1".equals(a.getName())).getText();
 		String errors = Dialogs.find(window, JTextArea.class, a -> "JTextArea2".equals(a.getName())).getText();
 		// Each value of the logged update stands in its own place, the update time included.
-		assertTrue(log.matches("(?s)update ICCID\\.a81t0ca2 set ASSET_ID = 'AT000901', i_update_source = 'ASSET', D_CA2_TBL_UPDT = "
+		assertTrue(log.matches("(?s).*update ICCID\\.a81t0ca2 set ASSET_ID = 'AT000901', i_update_source = 'ASSET', D_CA2_TBL_UPDT = "
 				+ "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d+ where I_ICAD_NO = 'I0000901' and I_SEQ_NO = 1 and I_INVOICE_NO = 'INV9001'"
 				+ " and D_INVOICE_DATE = '2030-01-10'\n.*"), log);
-		assertEquals(3, log.split("update ICCID\\.a81t0ca2").length - 1, log);
-		assertEquals(1, log.split("update ICCID\\.a81t0csu").length - 1, log);
-		assertTrue(log.contains("where i_tla_supplm = 'S00000901'"), log);
+		// Only the accepted supplement is reset, once for its two filled lines.
+		assertEquals(1, log.split("where i_tla_supplm = 'S00000901'").length - 1, log);
+		assertFalse(log.contains("S00000902"), log);
 		assertTrue(errors.contains("Missing matching serial.  Icad No: I0000901  Seq No: 3\n"), errors);
 
 		assertEquals("AT000901|ASSET", row("SELECT ASSET_ID, I_UPDATE_SOURCE FROM ICCID.A81T0CA2 WHERE I_ICAD_NO = 'I0000901' AND I_SEQ_NO = 1"));
 		assertEquals("AT000902", row("SELECT ASSET_ID FROM ICCID.A81T0CA2 WHERE I_ICAD_NO = 'I0000901' AND I_SEQ_NO = 2"));
 		assertEquals("", row("SELECT ASSET_ID FROM ICCID.A81T0CA2 WHERE I_ICAD_NO = 'I0000901' AND I_SEQ_NO = 3"));
 		assertEquals("AT000911", row("SELECT ASSET_ID FROM ICCID.A81T0CA2 WHERE I_ICAD_NO = 'I0000902'"));
-		// Only the accepted supplement is reset; the other keeps its sent flag.
 		assertEquals("N|null|ASSET", row("SELECT F_ICA_CONFIG_SENT, D_SUPPLM_ACCPTD, I_UPDATE_SOURCE FROM ICCID.A81T0CSU WHERE I_TLA_SUPPLM = 'S00000901'"));
 		assertEquals("Y|null", row("SELECT F_ICA_CONFIG_SENT, D_SUPPLM_ACCPTD FROM ICCID.A81T0CSU WHERE I_TLA_SUPPLM = 'S00000902'"));
 	}

@@ -43,13 +43,13 @@ class CreateHtmlFilesTest {
 	@Order(1)
 	void exampleWritesTheSignedOnUsersLoginArchive() throws Exception {
 		CreateHtmlFilesExample.main(new String[0]);
-		Programs.signOn(Programs.showing(ArchiveSignonFrame.class), "USUSER", "secret");
+		Programs.signOn(Programs.showing(ArchiveSignonFrame.class), "ARCUSER", "secret");
 		assertEquals("Report has been created", Dialogs.answer(null, "OK"));
 		Dialogs.until("exit", () -> Integer.valueOf(0).equals(Programs.exitStatus));
 		String html = Files.readString(page);
 		assertTrue(html.startsWith("<table border=\"1\">\n<tr><th>USER ID</th><th>TIMESTAMP</th><th>APPLICATION</th><th>S/F</th></tr>\n"
-				+ "<tr><td>USUSER</td><td>2030-01-15 08:29:00.0</td><td>ICAD    </td><td>F</td></tr>\n"), html);
-		assertEquals(3, html.split("<tr><td>USUSER</td>").length - 1, html);
+				+ "<tr><td>ARCUSER</td><td>2030-01-15 08:29:00.0</td><td>ICAD    </td><td>F</td></tr>\n"), html);
+		assertEquals(3, html.split("<tr><td>ARCUSER</td>").length - 1, html);
 	}
 
 	@Test
@@ -68,7 +68,7 @@ class CreateHtmlFilesTest {
 	@Order(3)
 	void htmlTableEscapesValuesAndLeavesNullsEmpty() throws Exception {
 		try (Connection c = Programs.db(); ResultSet r = c.createStatement().executeQuery(
-				"SELECT XMLDATA, CAST(NULL AS CHAR(1)) AS NOTHING FROM A81DDBA.A81T0AUD WHERE USERID = 'USUSER' AND STATSTIME = '2030-01-15 08:29:00'")) {
+				"SELECT XMLDATA, CAST(NULL AS CHAR(1)) AS NOTHING FROM A81DDBA.A81T0AUD WHERE USERID = 'ARCUSER' AND STATSTIME = '2030-01-15 08:29:00'")) {
 			assertEquals("<table border=\"1\">\n<tr><th>XMLDATA</th><th>NOTHING</th></tr>\n"
 					+ "<tr><td>&lt;DATA&gt;&lt;login value=&quot;Fail&quot;/&gt;&lt;/DATA&gt;</td><td></td></tr>\n</table>\n",
 					new AuditLogFormattedDataSet().getFormattedDataSet(new AuditLogResultSetConverter(r), "htmlTable"));
