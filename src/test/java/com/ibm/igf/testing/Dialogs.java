@@ -86,6 +86,10 @@ public final class Dialogs {
 	/** Types the text (if any) into the open message dialog, presses the button and returns the message. */
 	public static String answer(String typed, String buttonText) throws Exception {
 		JOptionPane pane = await(JOptionPane.class);
+		// let the dialog's own "shown" event, which resets the pane's value, pass before the answer
+		Thread.sleep(100);
+		SwingUtilities.invokeAndWait(() -> {
+		});
 		String message = String.valueOf(pane.getMessage());
 		SwingUtilities.invokeAndWait(() -> {
 			if (typed != null) {
