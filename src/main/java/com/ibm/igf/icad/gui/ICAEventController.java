@@ -524,9 +524,10 @@ public class ICAEventController extends EventController {
     if (aController != null) {
       DataModel aDataModel = aController.getDataModel();
       if (aDataModel != null) {
-        // Field 7, the field focused for a missing username in LSTICA, is set only when a parent
-        // controller with a data model exists.
+        // Field 7, the field focused for a missing username in LSTICA, is set and shown only when
+        // a parent controller with a data model exists.
         getDataModel().set(7, DB2.getUserId());
+        getViewPanel().toGUI(getDataModel());
       }
     }
   }

@@ -1,0 +1,65 @@
+package com.ibm.igf.icad.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.igf.hmvc.TablePanel;
+import com.ibm.igf.testing.Dialogs;
+import com.ibm.igf.testing.Programs;
+
+import java.nio.file.Path;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** ICA → Open, in each country: Search lists the user's ICADs, Open shows the chosen one in the deal window. */
+class OpenICATest {
+	@TempDir
+	static Path ftpRoot;
+
+	@BeforeAll
+	static void standIns() throws Exception {
+		Programs.start(ftpRoot);
+	}
+
+	@AfterAll
+	static void stopStandIns() {
+		Programs.stop();
+	}
+
+	@Test
+	void opensTheUsersIcadInEachCountry() throws Exception {
+		// DB2 returns CHAR values blank-padded: the invoice of CA3 and the line of CA2 still join on the invoice key
+		Icad.ediInvoice(false, "T300", "2031-03-01", 2);
+		Icad.savedIcad(false, "I0000300", "USUSER", "T300     ", "2031-03-01", "");
+		Icad.ediInvoice(true, "T301", "2031-03-02", 1);
+		Icad.savedIcad(true, "J0000301", "CAUSER", "T301", "2031-03-02", "");
+		open("USUSER", "I0000300", "T300");
+		open("CAUSER", "J0000301", "T301");
+	}
+
+	private static void open(String user, String icad, String invoice) throws Exception {
+		MainMenuFrame main = Icad.start(user);
+		Icad.menu(main, "Open");
+		OpenICAViewFrame frame = Programs.showing(OpenICAViewFrame.class);
+		assertEquals(user, Dialogs.find(frame, JTextComponent.class, f -> "JTextFieldUserId1".equals(f.getName())).getText());
+		Dialogs.click(Dialogs.button(frame, "Search"));
+		JTable list = Dialogs.find(frame, JTable.class, t -> true);
+		Dialogs.until("the ICAD list", () -> list.getRowCount() == 1);
+		SwingUtilities.invokeAndWait(() -> list.setRowSelectionInterval(0, 0));
+		assertEquals(icad, Dialogs.find(frame, JTextComponent.class, f -> "JTextFieldICADNumber1".equals(f.getName())).getText());
+		Dialogs.click(Dialogs.button(frame, "Open"));
+		DealViewFrame deal = Programs.showing(DealViewFrame.class);
+		DealDataModel data = (DealDataModel) deal.getEventController().getDataModel();
+		assertEquals("ICA DEAL " + icad + " : SAMPLE ICAD", deal.getTitle());
+		InvoiceDataModel shown = (InvoiceDataModel) data.getInvoiceList().get(0);
+		assertEquals(invoice + " E 750.00", shown.getINVOICE_NUMBER() + " " + shown.getPAPER_OR_EDI() + " " + shown.getAMOUNT_CONFIGURED());
+		assertEquals(invoice + "S1", ((ItemDataModel) data.getHardwareList().get(0)).getSERIAL());
+		Icad.exit(main);
+	}
+}
