@@ -728,6 +728,7 @@ public class ICAEventController extends EventController {
     
     
      if (data.getICAD_NUMBER().trim().length()>0)   {
+    	   data.setICAD_NUMBER(new DealDataModel().formatICAD_NUMBER(data.getICAD_NUMBER()));
     	   boolean result = false;
          try {
            result = data.resetICASQL();

@@ -13,6 +13,7 @@ import java.sql.Timestamp;
 import java.util.Arrays;
 
 import javax.swing.JMenu;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -25,6 +26,9 @@ final class Icad {
 	static MainMenuFrame start(String user) throws Exception {
 		Programs.exitStatus = null;
 		new Thread(() -> MainMenu.main(new String[] { "-devel" })).start();
+		// a click before the dialog's own componentShown resets its value would not count as No
+		Dialogs.await(JOptionPane.class);
+		Thread.sleep(500);
 		Dialogs.answer(null, "No");
 		SignonFrame signon = Programs.showing(SignonFrame.class);
 		MainMenuFrame main = Programs.showing(MainMenuFrame.class);
