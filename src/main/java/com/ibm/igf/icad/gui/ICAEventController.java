@@ -813,7 +813,7 @@ public class ICAEventController extends EventController {
       
 	    suppliernumber =  invoice.retrieveAPTSSupplierNumber();
 	    
-	    if (!vendornumber) {	  
+	    if (!suppliernumber) {	  
 	    	error("TPID Code "+invoice.getTPID_CODE()+" and Billing Number "+invoice.getINVOICE_BILLING_NUMBER()+" are not in the TPIDACTP table.\nPlease have the table updated.");
 	    	return false;
 	    }
@@ -829,7 +829,7 @@ public class ICAEventController extends EventController {
 	    
 	    equipmentsource = invoice.retrieveAPTSEquipSource(LOB);
 	    
-	    if(!vendornumber)  {
+	    if(!equipmentsource)  {
 	    	error("TTPID Code "+invoice.getTPID_CODE()+" and "+LOB+" does not exist on the TPIDMP table.");
 	    	return false;
 	    }

@@ -77,7 +77,13 @@ final class Icad {
 		insert("ECCI1DBA.TINVDTL", invoice, day, tpid, cntry, 1, 0, quantity, 0, "N", 750.00, 0, "SERVER", "", "", "2145", "8A4");
 		for (int i = 1; i <= quantity; i++)
 			insert("ECCI1DBA.TINVSER", invoice, day, tpid, cntry, 1, 0, i, invoice + "S" + i, "", "N");
-		insert("IGFRDBINT.INVCNTLCA", invoice, day, "USD", 1500.00, 1500.00, "SUPPLIER", "T1", "IN", 0, 0, tpid, "B" + invoice, "", lob);
+		aptsInvoice(canada, invoice, date);
+	}
+
+	/** An invoice in APTS (the paper invoices' source) with its TPID account, vendor and equipment source. */
+	static void aptsInvoice(boolean canada, String invoice, String date) throws Exception {
+		String tpid = canada ? "CA001" : "US001", lob = canada ? "CAN" : "CSO";
+		insert("IGFRDBINT.INVCNTLCA", invoice, Date.valueOf(date), "USD", 1500.00, 1500.00, "SUPPLIER", "T1", "IN", 0, 0, tpid, "B" + invoice, "", lob);
 		insert("IGFRDBINT.TPIDACTP99", tpid, "B" + invoice, "SUPPLIER01", "END USER");
 		insert("IGFRDBINT.VVVNDSUP99", "SUPPLIER01", "USA", "V0000001");
 		insert("IGFRDBINT.TPIDMP99", tpid, lob, "HW", "SW", "9X");
