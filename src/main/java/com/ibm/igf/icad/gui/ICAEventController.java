@@ -20,7 +20,7 @@ public class ICAEventController extends EventController {
    * Merges paper detail entry results into this controller's invoices. Items are matched to
    * invoices by invoice key; a key with no invoice gets a new "U" invoice row. Each added item is
    * expanded into one copy per unit, so an item with quantity 3 becomes three copies with QUANTITY
-   * "1".
+   * "1". Deleted items are removed from their invoices.
    */
   public void ADDPAPER(PaperEventController aController) { 
   	ICADataModel data = (ICADataModel)getDataModel();
@@ -74,6 +74,14 @@ public class ICAEventController extends EventController {
 	 		// Writes the edited values onto the item the edit was made from, so the invoice's own
 	 		// item is updated in place.
 	 		item.getReferenceItem().copy(item);
+ 		}
+
+ 		// Take deleted items off the invoices they came from
+ 		ArrayList deletedItemList = aController.getDeletedItemList();
+ 		for (int i=0; i<deletedItemList.size(); i++) {
+	 		item = (ItemDataModel)deletedItemList.get(i);
+	 		invoice = (InvoiceDataModel)invoiceHash.get(item.getInvoiceKey());
+	 		invoice.getItemList().remove(item.getReferenceItem());
  		}
  }
  

@@ -1,0 +1,138 @@
+package com.ibm.igf.icad.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.igf.testing.Dialogs;
+import com.ibm.igf.testing.Programs;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.nio.file.Path;
+import java.util.ArrayList;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** ICA → New → Add Details: paper invoice lines entered, with serials generated, changed and deleted, then copied into the invoice. */
+class PaperICATest {
+	@TempDir
+	static Path ftpRoot;
+
+	@BeforeAll
+	static void standIns() throws Exception {
+		Programs.start(ftpRoot);
+	}
+
+	@AfterAll
+	static void stopStandIns() {
+		Programs.stop();
+	}
+
+	private static JTextComponent field(java.awt.Component window, String name) {
+		return Dialogs.find(window, JTextComponent.class, f -> name.equals(f.getName()));
+	}
+
+	/** Types into the field and leaves it, as the lookups run when Type, Model or Customer Number lose the focus. */
+	private static void enter(PaperViewFrame frame, String name, String text) throws Exception {
+		Icad.type(frame, name, text);
+		JTextComponent f = field(frame, name);
+		SwingUtilities.invokeAndWait(() -> {
+			for (FocusListener l : f.getFocusListeners())
+				l.focusLost(new FocusEvent(f, FocusEvent.FOCUS_LOST));
+		});
+	}
+
+	/** The paper invoice found by a search on its number, with the Add Details window open on it. */
+	private static PaperViewFrame details(NewICAViewFrame list) throws Exception {
+		Dialogs.click(Dialogs.button(list, "Add Details"));
+		return Programs.showing(PaperViewFrame.class);
+	}
+
+	private static void select(java.awt.Component window, int row) throws Exception {
+		JTable table = Dialogs.find(window, JTable.class, t -> true);
+		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(row, row));
+	}
+
+	private static String lines(InvoiceDataModel invoice) {
+		StringBuilder s = new StringBuilder();
+		for (Object o : invoice.getItemList()) {
+			ItemDataModel item = (ItemDataModel) o;
+			s.append(item.getTYPE()).append(' ').append(item.getSERIAL()).append(' ').append(item.getPRICE()).append(' ')
+					.append(item.getCUSTOMER_NAME()).append(';');
+		}
+		return s.toString();
+	}
+
+	@Test
+	void entersPaperLinesInEachCountry() throws Exception {
+		// the program caches descriptions and customers by number: each country looks up its own
+		Icad.insert("ICCID.A81T0PRD", "7001", "001", "TEST SERVER US");
+		Icad.insert("CMRID.A11V0ENT", "E0000070");
+		Icad.insert("CMRID.A11V0COM", "E0000070", "C0000070", "TEST CUSTOMER INC");
+		Icad.insert("CMRID.A11V0CUS", "C0000070", 70707070);
+		Icad.insert("A81DDBA.JFCT8B", 64901, "7002", "001", "TEST SERVER CA", "STANDARD");
+		Icad.insert("A81DDBA.CABT33", 64901, "70707071", "TEST CUSTOMER LTD");
+		Icad.insert("A81DDBA.CABT34", 64901, "70707071", "G0000070");
+		Icad.insert("A81DDBA.CABT35", 64901, "G0000070", "ENTE");
+		Icad.aptsInvoice(false, "P600", "2031-06-01");
+		Icad.aptsInvoice(true, "P601", "2031-06-02");
+		for (String[] run : new String[][] { { "USUSER", "P600", "US", "TEST CUSTOMER INC", "7001", "70707070" },
+				{ "CAUSER", "P601", "CA", "TEST CUSTOMER LTD", "7002", "70707071" } }) {
+			MainMenuFrame main = Icad.start(run[0]);
+			Icad.menu(main, "New");
+			NewICAViewFrame list = Programs.showing(NewICAViewFrame.class);
+			Icad.type(list, "JTextFieldPIN", run[1]);
+			Dialogs.click(Dialogs.button(list, "Search"));
+			ArrayList invoices = ((ICADataModel) list.getEventController().getDataModel()).getInvoiceList();
+			Dialogs.until("the paper invoice", () -> invoices.size() == 1);
+			InvoiceDataModel invoice = (InvoiceDataModel) invoices.get(0);
+
+			PaperViewFrame paper = details(list);
+			enter(paper, "JTextFieldType", run[4]);
+			enter(paper, "JTextFieldModel", "001");
+			assertEquals("TEST SERVER " + run[2], field(paper, "JTextFieldDescription").getText());
+			enter(paper, "JTextFieldCustomerNumber", run[5]);
+			assertEquals(run[3], field(paper, "JTextFieldCustomerName").getText());
+			Icad.type(paper, "JTextFieldPrice", "100.00");
+			Icad.type(paper, "JTextFieldQuantity", "3");
+			Icad.type(paper, "JTextFieldSerial", "78B0001");
+			Dialogs.click(Dialogs.button(paper, "Add"));
+			SerialViewFrame serials = Programs.showing(SerialViewFrame.class);
+			SwingUtilities.invokeAndWait(() -> serials.setEndSerial("78B0009"));
+			Dialogs.click(Dialogs.button(serials, "Add"));
+			JTable generated = Dialogs.find(serials, JTable.class, t -> true);
+			Dialogs.until("3 serials", () -> generated.getRowCount() == 3);
+			Dialogs.click(Dialogs.button(serials, "Ok"));
+			JTable rows = Dialogs.find(paper, JTable.class, t -> true);
+			Dialogs.until("3 lines", () -> rows.getRowCount() == 3);
+			Dialogs.until("the serial window closed", () -> !serials.isShowing());
+			Dialogs.click(Dialogs.button(paper, "Ok"));
+			Dialogs.until("the lines copied", () -> invoice.getItemList().size() == 3);
+			assertEquals(run[4] + " 78B0001 100.00 " + run[3] + ";" + run[4] + " 78B0002 100.00 " + run[3] + ";" + run[4] + " 78B0003 100.00 " + run[3] + ";", lines(invoice));
+
+			// the lines come back: the second one changed, then Clear; the first one deleted
+			PaperViewFrame again = details(list);
+			JTable shown = Dialogs.find(again, JTable.class, t -> true);
+			Dialogs.until("the invoice's lines", () -> shown.getRowCount() == 3);
+			select(again, 1);
+			Dialogs.until("the line shown", () -> field(again, "JTextFieldSerial").getText().equals("78B0002"));
+			Icad.type(again, "JTextFieldPrice", "250.00");
+			Dialogs.click(Dialogs.button(again, "Update"));
+			Dialogs.click(Dialogs.button(again, "Clear"));
+			Dialogs.until("the fields cleared", () -> field(again, "JTextFieldSerial").getText().isEmpty());
+			select(again, 0);
+			Dialogs.click(Dialogs.button(again, "Delete"));
+			Dialogs.until("2 lines", () -> shown.getRowCount() == 2);
+			Dialogs.click(Dialogs.button(again, "Ok"));
+			Dialogs.until("the paper window closed", () -> !again.isShowing());
+			assertEquals(run[4] + " 78B0002 250.00 " + run[3] + ";" + run[4] + " 78B0003 100.00 " + run[3] + ";", lines(invoice));
+			Icad.exit(main);
+		}
+	}
+}
