@@ -22,8 +22,16 @@ final class Icad {
 	private Icad() {
 	}
 
-	/** Starts MainMenu -devel, answers No to the update, signs on and waits for the code lists. */
-	static MainMenuFrame start(String user) throws Exception {
+	/** The test user of the country, who signs on. */
+	static String user(boolean canada) {
+		return canada ? "TESTCA" : "TESTUS";
+	}
+
+	/** Starts MainMenu -devel, answers No to the update, signs on as the country's test user and waits for the code lists. */
+	static MainMenuFrame start(boolean canada) throws Exception {
+		String user = user(canada);
+		if (query("SELECT USERID FROM A81DDBA.A81T0USR WHERE USERID = ?", user) == null)
+			insert("A81DDBA.A81T0USR", user, canada ? "EN_CA" : "EN_US");
 		Programs.exitStatus = null;
 		new Thread(() -> MainMenu.main(new String[] { "-devel" })).start();
 		// a click before the dialog's own componentShown resets its value would not count as No
@@ -70,7 +78,7 @@ final class Icad {
 	 * with its APTS rows (invoice, TPID account, vendor, equipment source).
 	 */
 	static void ediInvoice(boolean canada, String invoice, String date, int quantity) throws Exception {
-		String tpid = canada ? "CA001" : "US001", cntry = canada ? "02" : "04", lob = canada ? "CAN" : "CSO";
+		String tpid = canada ? "CT001" : "UT001", cntry = canada ? "02" : "04", lob = canada ? "CAN" : "CSO";
 		Date day = Date.valueOf(date);
 		insert("ECCI1DBA.TINVHDR", invoice, day, "IN", "PO" + invoice, "END USER", "12345678", "12345678", 1500.00, tpid, "END USER",
 				"1 MAIN", "", "ARMONK", "NY", day, "10504", "SUP", 0, 0, 0, "C1", cntry, "ICC");
@@ -82,7 +90,7 @@ final class Icad {
 
 	/** An invoice in APTS (the paper invoices' source) with its TPID account, vendor and equipment source. */
 	static void aptsInvoice(boolean canada, String invoice, String date) throws Exception {
-		String tpid = canada ? "CA001" : "US001", lob = canada ? "CAN" : "CSO";
+		String tpid = canada ? "CT001" : "UT001", lob = canada ? "CAN" : "CSO";
 		insert("IGFRDBINT.INVCNTLCA", invoice, Date.valueOf(date), "USD", 1500.00, 1500.00, "SUPPLIER", "T1", "IN", 0, 0, tpid, "B" + invoice, "", lob);
 		insert("IGFRDBINT.TPIDACTP99", tpid, "B" + invoice, "SUPPLIER01", "END USER");
 		insert("IGFRDBINT.VVVNDSUP99", "SUPPLIER01", "USA", "V0000001");
@@ -90,15 +98,15 @@ final class Icad {
 	}
 
 	/** A saved ICAD of the user's country (CA1-CA3) holding one line of the EDI invoice, on contract supplement. */
-	static void savedIcad(boolean canada, String icad, String user, String invoice, String date, String supplement) throws Exception {
-		String s = canada ? "A81DDBA." : "ICCID.";
+	static void savedIcad(boolean canada, String icad, String invoice, String date, String supplement) throws Exception {
+		String s = canada ? "A81DDBA." : "ICCID.", user = user(canada);
 		Date day = Date.valueOf(date);
 		Timestamp now = new Timestamp(System.currentTimeMillis());
 		Object[] ca1 = { icad, user, now, "PO" + invoice, "", "SAMPLE ICAD", supplement, day, 1500.00, 0, 0, 0, "N", "C1" };
 		insert(s + "A81T0CA1", Arrays.copyOf(ca1, canada ? 13 : 14));
-		insert(s + "A81T0CA2", icad, 1, invoice, day, user, "", now, canada ? "CA001" : "US001", 750.00, 0, 0, "2145", "8A4",
+		insert(s + "A81T0CA2", icad, 1, invoice, day, user, "", now, canada ? "CT001" : "UT001", 750.00, 0, 0, "2145", "8A4",
 				invoice.trim() + "S1", "SERVER", "E", "12345678", "0", "", 1, 0, "", "", 36, "OE", "HW", "V0000001", "SUPPLIER01");
-		insert(s + "A81T0CA3", icad, invoice, 750.00, day, now, canada ? "CA001" : "US001", "END USER", "", "", "", "", "", "END USER",
+		insert(s + "A81T0CA3", icad, invoice, 750.00, day, now, canada ? "CT001" : "UT001", "END USER", "", "", "", "", "", "END USER",
 				"1 MAIN", "", "ARMONK", "NY", "10504", "SUPPLIER01", "SUPPLIER", "", 1500.00, "");
 		update("UPDATE ECCI1DBA.TINVDTL SET CONFIG_USED_QTY = 1, CONFIG_USED_FLAG = 'Y' WHERE INVOICE_NO = ?", invoice);
 		update("UPDATE ECCI1DBA.TINVSER SET CONFIG_USED_FLAG = 'Y' WHERE INVOICE_NO = ? AND SERIAL_CTR = 1", invoice);

@@ -44,13 +44,18 @@ class NewICATest {
 		Dialogs.click(Dialogs.button(frame, "Search"));
 		JTable table = Dialogs.find(frame, JTable.class, t -> true);
 		Dialogs.until(rows + " invoices", () -> table.getRowCount() == rows && invoices(frame).size() == rows);
+		Dialogs.until("the fields cleared", () -> text(frame, "JTextFieldEIN1").isEmpty() && text(frame, "JTextFieldPIN").isEmpty());
+	}
+
+	private static String text(NewICAViewFrame frame, String field) {
+		return Dialogs.find(frame, JTextComponent.class, f -> field.equals(f.getName())).getText();
 	}
 
 	/** Searches for the electronic invoice and returns the message that refuses it, once the fields are cleared. */
 	private static String refused(NewICAViewFrame frame, String edi) throws Exception {
 		Icad.type(frame, "JTextFieldEIN1", edi);
 		String message = Icad.click(frame, "Search");
-		Dialogs.until("the fields cleared", () -> Dialogs.find(frame, JTextComponent.class, f -> "JTextFieldEIN1".equals(f.getName())).getText().isEmpty());
+		Dialogs.until("the fields cleared", () -> text(frame, "JTextFieldEIN1").isEmpty());
 		return message;
 	}
 
@@ -64,8 +69,8 @@ class NewICATest {
 		Icad.aptsInvoice(false, "P500", "2031-05-01");
 		Icad.ediInvoice(true, "T501", "2031-05-02", 1);
 		Icad.aptsInvoice(true, "P501", "2031-05-02");
-		for (String[] run : new String[][] { { "USUSER", "T500", "P500", "2" }, { "CAUSER", "T501", "P501", "1" } }) {
-			MainMenuFrame main = Icad.start(run[0]);
+		for (String[] run : new String[][] { { "US", "T500", "P500", "2" }, { "CA", "T501", "P501", "1" } }) {
+			MainMenuFrame main = Icad.start(run[0].equals("CA"));
 			NewICAViewFrame frame = newICA(main);
 			search(frame, run[1], "", 1);
 			search(frame, "", run[2], 2);
@@ -85,12 +90,12 @@ class NewICATest {
 		}
 	}
 
-	/** An empty search; an invoice already listed, or used up by an ICAD; an invoice without APTS rows, supplier or equipment source. */
+	/** An invoice already listed, or used up by an ICAD; an invoice without APTS rows, supplier or equipment source; a search with every field empty. */
 	@Test
 	void refusesSearchesAndInvoicesAsTheCodeDoes() throws Exception {
 		Icad.ediInvoice(false, "T510", "2031-05-10", 1);
 		Icad.ediInvoice(false, "T511", "2031-05-11", 1);
-		Icad.savedIcad(false, "I0000511", "USUSER", "T511", "2031-05-11", "S00000511");
+		Icad.savedIcad(false, "I0000511", "T511", "2031-05-11", "S00000511");
 		Icad.ediInvoice(false, "T512", "2031-05-12", 1);
 		Icad.update("DELETE FROM IGFRDBINT.INVCNTLCA WHERE \"INVCINV#\" = 'T512'");
 		Icad.ediInvoice(false, "T513", "2031-05-13", 1);
@@ -98,17 +103,17 @@ class NewICATest {
 		Icad.ediInvoice(false, "T514", "2031-05-14", 1);
 		Icad.update("UPDATE IGFRDBINT.INVCNTLCA SET INVCTPID = 'US009' WHERE \"INVCINV#\" = 'T514'");
 		Icad.update("UPDATE IGFRDBINT.TPIDACTP99 SET TATPID = 'US009' WHERE \"TAACCT#\" = 'BT514'");
-		MainMenuFrame main = Icad.start("USUSER");
+		MainMenuFrame main = Icad.start(false);
 		NewICAViewFrame frame = newICA(main);
-		assertEquals("Either Electronic Invoice Number, Paper Invoice Number, Purchase Order Number, or Vendor TPID Code is required for Search",
-				Icad.click(frame, "Search"));
 		search(frame, "T510", "", 1);
 		assertEquals("Invoice T510 / 2031/05/10 was previously added to the configuration in the current ICAD number", refused(frame, "T510"));
 		assertEquals("Invoice T511 / 2031/05/11 was previously associated with ICAD Number I0000511 and Contract Number S00000511",
 				refused(frame, "T511"));
 		assertEquals("Invoice T512 / 2031/05/12 not found in APTS", refused(frame, "T512"));
-		assertEquals("TPID Code US001 and Billing Number BT513 are not in the TPIDACTP table.\nPlease have the table updated.", refused(frame, "T513"));
+		assertEquals("TPID Code UT001 and Billing Number BT513 are not in the TPIDACTP table.\nPlease have the table updated.", refused(frame, "T513"));
 		assertEquals("TTPID Code US009 and CSO does not exist on the TPIDMP table.", refused(frame, "T514"));
+		assertEquals("Either Electronic Invoice Number, Paper Invoice Number, Purchase Order Number, or Vendor TPID Code is required for Search",
+				Icad.click(frame, "Search"));
 		assertEquals(1, invoices(frame).size());
 		Icad.exit(main);
 	}

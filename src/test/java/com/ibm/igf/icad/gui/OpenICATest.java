@@ -36,18 +36,18 @@ class OpenICATest {
 	void opensTheUsersIcadInEachCountry() throws Exception {
 		// DB2 returns CHAR values blank-padded: the invoice of CA3 and the line of CA2 still join on the invoice key
 		Icad.ediInvoice(false, "T300", "2031-03-01", 2);
-		Icad.savedIcad(false, "I0000300", "USUSER", "T300     ", "2031-03-01", "");
+		Icad.savedIcad(false, "I0000300", "T300     ", "2031-03-01", "");
 		Icad.ediInvoice(true, "T301", "2031-03-02", 1);
-		Icad.savedIcad(true, "J0000301", "CAUSER", "T301", "2031-03-02", "");
-		open("USUSER", "I0000300", "T300");
-		open("CAUSER", "J0000301", "T301");
+		Icad.savedIcad(true, "J0000301", "T301", "2031-03-02", "");
+		open(false, "I0000300", "T300");
+		open(true, "J0000301", "T301");
 	}
 
-	private static void open(String user, String icad, String invoice) throws Exception {
-		MainMenuFrame main = Icad.start(user);
+	private static void open(boolean canada, String icad, String invoice) throws Exception {
+		MainMenuFrame main = Icad.start(canada);
 		Icad.menu(main, "Open");
 		OpenICAViewFrame frame = Programs.showing(OpenICAViewFrame.class);
-		assertEquals(user, Dialogs.find(frame, JTextComponent.class, f -> "JTextFieldUserId1".equals(f.getName())).getText());
+		assertEquals(Icad.user(canada), Dialogs.find(frame, JTextComponent.class, f -> "JTextFieldUserId1".equals(f.getName())).getText());
 		Dialogs.click(Dialogs.button(frame, "Search"));
 		JTable list = Dialogs.find(frame, JTable.class, t -> true);
 		Dialogs.until("the ICAD list", () -> list.getRowCount() == 1);

@@ -82,9 +82,9 @@ class PaperICATest {
 		Icad.insert("A81DDBA.CABT35", 64901, "G0000070", "ENTE");
 		Icad.aptsInvoice(false, "P600", "2031-06-01");
 		Icad.aptsInvoice(true, "P601", "2031-06-02");
-		for (String[] run : new String[][] { { "USUSER", "P600", "US", "TEST CUSTOMER INC", "7001", "70707070" },
-				{ "CAUSER", "P601", "CA", "TEST CUSTOMER LTD", "7002", "70707071" } }) {
-			MainMenuFrame main = Icad.start(run[0]);
+		for (String[] run : new String[][] { { "US", "P600", "US", "TEST CUSTOMER INC", "7001", "70707070" },
+				{ "CA", "P601", "CA", "TEST CUSTOMER LTD", "7002", "70707071" } }) {
+			MainMenuFrame main = Icad.start(run[0].equals("CA"));
 			Icad.menu(main, "New");
 			NewICAViewFrame list = Programs.showing(NewICAViewFrame.class);
 			Icad.type(list, "JTextFieldPIN", run[1]);

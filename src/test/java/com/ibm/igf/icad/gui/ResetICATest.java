@@ -46,12 +46,12 @@ class ResetICATest {
 	@Test
 	void resetsAnIcadAndAnInvoiceInEachCountry() throws Exception {
 		Icad.ediInvoice(false, "T400", "2031-04-01", 2);
-		Icad.savedIcad(false, "I0000400", "USUSER", "T400", "2031-04-01", "S00000400");
+		Icad.savedIcad(false, "I0000400", "T400", "2031-04-01", "S00000400");
 		Icad.ediInvoice(true, "T401", "2031-04-02", 2);
-		Icad.savedIcad(true, "J0000401", "CAUSER", "T401", "2031-04-02", "S00000401");
-		for (String[] run : new String[][] { { "USUSER", "ICCID", "400" }, { "CAUSER", "A81DDBA", "401" } }) {
-			MainMenuFrame main = Icad.start(run[0]);
-			String icad = (run[0].startsWith("US") ? "I0000" : "J0000") + run[2];
+		Icad.savedIcad(true, "J0000401", "T401", "2031-04-02", "S00000401");
+		for (String[] run : new String[][] { { "I", "ICCID", "400" }, { "J", "A81DDBA", "401" } }) {
+			MainMenuFrame main = Icad.start(run[0].equals("J"));
+			String icad = run[0] + "0000" + run[2];
 			assertEquals("ICA number " + icad + " has been reset", reset(main, run[2], ""));
 			assertEquals("", Icad.query("SELECT I_SUPPLM_NO FROM " + run[1] + ".A81T0CA1 WHERE I_ICAD_NO = ?", icad).trim());
 			assertEquals("1 Y", used("T" + run[2]));
@@ -70,7 +70,7 @@ class ResetICATest {
 		Icad.update("UPDATE ECCI1DBA.TINVDTL SET CONFIG_USED_QTY = 1 WHERE INVOICE_NO = 'T410'");
 		Icad.update("UPDATE ECCI1DBA.TINVSER SET CONFIG_USED_FLAG = 'Y' WHERE INVOICE_NO = 'T410'");
 		Icad.ediInvoice(false, "T411", "2031-04-11", 0);
-		MainMenuFrame main = Icad.start("USUSER");
+		MainMenuFrame main = Icad.start(false);
 		assertEquals("A ICAD Number or Invoice number is required", reset(main, " ", ""));
 		assertEquals("You can not reset both an ICAD number and Invoice number at the same time", reset(main, "410", "T410"));
 		assertEquals("Unable to reset ICA record I0000999", reset(main, "999", ""));
