@@ -62,4 +62,19 @@ class OpenICATest {
 		assertEquals(invoice + "S1", ((ItemDataModel) data.getHardwareList().get(0)).getSERIAL());
 		Icad.exit(main);
 	}
+
+	/** Search needs a user id and finds nothing for a user without ICADs; Open refuses a number that is not saved. */
+	@Test
+	void refusesWhatItCannotFind() throws Exception {
+		MainMenuFrame main = Icad.start(false);
+		Icad.menu(main, "Open");
+		OpenICAViewFrame frame = Programs.showing(OpenICAViewFrame.class);
+		Icad.type(frame, "JTextFieldUserId1", "");
+		assertEquals("Username is a required field", Icad.click(frame, "Search"));
+		Icad.type(frame, "JTextFieldUserId1", "NOBODY");
+		assertEquals("No ICAD #'s were found under the current user ID.\nPlease try another user ID.", Icad.click(frame, "Search"));
+		Icad.type(frame, "JTextFieldICADNumber1", "999");
+		assertEquals("Failed to retrieve current ICAD#. Please try again.", Icad.click(frame, "Open"));
+		Icad.exit(main);
+	}
 }

@@ -135,4 +135,37 @@ class PaperICATest {
 			Icad.exit(main);
 		}
 	}
+
+	/** Add Details needs a paper invoice; a line is refused for a type without model, an unknown customer, a short supplier number, a term above 120. */
+	@Test
+	void refusesPaperLinesAsTheCodeDoes() throws Exception {
+		Icad.ediInvoice(false, "T610", "2031-06-10", 1);
+		Icad.aptsInvoice(false, "P610", "2031-06-10");
+		MainMenuFrame main = Icad.start(false);
+		Icad.menu(main, "New");
+		NewICAViewFrame list = Programs.showing(NewICAViewFrame.class);
+		ArrayList invoices = ((ICADataModel) list.getEventController().getDataModel()).getInvoiceList();
+		Icad.type(list, "JTextFieldEIN1", "T610");
+		Dialogs.click(Dialogs.button(list, "Search"));
+		Dialogs.until("the EDI invoice", () -> invoices.size() == 1);
+		assertEquals("You may only add details when paper invoices are present", Icad.click(list, "Add Details"));
+		Dialogs.until("the fields cleared", () -> field(list, "JTextFieldEIN1").getText().isEmpty());
+		Icad.type(list, "JTextFieldPIN", "P610");
+		Dialogs.click(Dialogs.button(list, "Search"));
+		Dialogs.until("the paper invoice", () -> invoices.size() == 2);
+		PaperViewFrame paper = details(list);
+		Icad.type(paper, "JTextFieldType", "7001");
+		assertEquals("Model is a required field when Type is entered.", Icad.click(paper, "Add"));
+		Icad.type(paper, "JTextFieldType", "");
+		Icad.type(paper, "JTextFieldCustomerNumber", "99999999");
+		assertEquals("You have entered an invalid customer #. Please re-enter a valid customer #.", Icad.click(paper, "Add"));
+		Icad.type(paper, "JTextFieldCustomerNumber", "");
+		Icad.type(paper, "JTextFieldSupplierNumber", "SUP1");
+		assertEquals("Supplier Number must be 10 characters long.", Icad.click(paper, "Add"));
+		Icad.type(paper, "JTextFieldSupplierNumber", "");
+		Icad.type(paper, "JTextFieldTerm", "150");
+		assertEquals("Term must be between 001 and 120", Icad.click(paper, "Add"));
+		assertEquals(0, Dialogs.find(paper, JTable.class, t -> true).getRowCount());
+		Icad.exit(main);
+	}
 }
