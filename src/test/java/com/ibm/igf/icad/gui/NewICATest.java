@@ -8,6 +8,7 @@ import com.ibm.igf.testing.Programs;
 import java.nio.file.Path;
 import java.util.ArrayList;
 
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -90,7 +91,7 @@ class NewICATest {
 		}
 	}
 
-	/** An invoice already listed, or used up by an ICAD; an invoice without APTS rows, supplier or equipment source; a search with every field empty. */
+	/** An invoice already listed, or used up by an ICAD; an invoice without APTS rows, supplier or equipment source; a TPID code with no name or city; a search with every field empty. */
 	@Test
 	void refusesSearchesAndInvoicesAsTheCodeDoes() throws Exception {
 		Icad.ediInvoice(false, "T510", "2031-05-10", 1);
@@ -112,6 +113,10 @@ class NewICATest {
 		assertEquals("Invoice T512 / 2031/05/12 not found in APTS", refused(frame, "T512"));
 		assertEquals("TPID Code UT001 and Billing Number BT513 are not in the TPIDACTP table.\nPlease have the table updated.", refused(frame, "T513"));
 		assertEquals("TTPID Code US009 and CSO does not exist on the TPIDMP table.", refused(frame, "T514"));
+		JComboBox tpid = Dialogs.find(frame, JComboBox.class, c -> "JComboBoxTPIDCode1".equals(c.getName()));
+		SwingUtilities.invokeAndWait(() -> tpid.setSelectedItem("ADVAN"));
+		assertEquals("Either End User Name or Ship To City is required", Icad.click(frame, "Search"));
+		Dialogs.until("the TPID code cleared", () -> "".equals(tpid.getSelectedItem()));
 		assertEquals("Either Electronic Invoice Number, Paper Invoice Number, Purchase Order Number, or Vendor TPID Code is required for Search",
 				Icad.click(frame, "Search"));
 		assertEquals(1, invoices(frame).size());
