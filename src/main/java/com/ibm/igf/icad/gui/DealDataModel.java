@@ -1034,7 +1034,7 @@ public class DealDataModel extends DataModel {
 		sql.append("A81T0GEN ");
 		sql.append(" SET I_NO = " + nextIcadNumber);
 		sql.append(" WHERE I_NO = " + lastIcadNumber);
-		sql.append("");
+		sql.append(" AND I_REC_TYPE = 'ICAD'");
 		int result = 0;
 
 		try{

@@ -951,6 +951,7 @@ public boolean saveDeal() {
     // The connection is put into manual commit mode, and the commit or rollback at the end applies
     // to it. If this step throws, result goes false and every batch below is skipped.
     conn.setAutoCommit(false);                                                  // start transactions
+    DB2.getConnection("ECD").setAutoCommit(false);                              // the EDI updates commit or roll back with the ICA data
   } catch (Exception exc) {
     debug("Error starting transactions");
     result=false;
@@ -1012,12 +1013,16 @@ public boolean saveDeal() {
   // If the commit or rollback itself throws, the method returns false even when every batch
   // succeeded.
   try {
+    Connection connEDI = DB2.getConnection("ECD");                              // EDI connection of commitEDI
     if (!result) {
       conn.rollback();                                                          // if error, then rollback
+      connEDI.rollback();
     } else {
       conn.commit();                                                            // else, commit
+      connEDI.commit();
     }
     conn.setAutoCommit(true);                                                   // and rest to autocommit
+    connEDI.setAutoCommit(true);
   } catch (Exception exc) {
     error("Cannot rollback/commit the transaction");
     return false;

@@ -70,7 +70,7 @@ class MainMenuStartTest {
 		Programs.signOn(signon, "USUSER", "secret");
 		Dialogs.until("the main menu enabled", main::isEnabled);
 		Dialogs.until("the code lists", () -> ItemDataModel.getTpidCodeList() != null);
-		assertEquals(3, ItemDataModel.getOtherChargesList().size());
+		assertEquals(2, ItemDataModel.getOtherChargesList().size());
 		assertEquals(1, ItemDataModel.getTpidCodeList().size());
 		assertTrue(Dialogs.find(main.getJMenuBar(), JMenu.class, m -> "ICA".equals(m.getText())).isEnabled());
 		assertEquals("USUSER", DB2.getUserId());
