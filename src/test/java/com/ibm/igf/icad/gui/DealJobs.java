@@ -66,7 +66,8 @@ abstract class DealJobs {
 			sql(c, "INSERT INTO IGFRDBINT.TPIDMP99 VALUES (?, ?, 'HW', 'SW', 'OC')", tpid, lob);
 			sql(c, "INSERT INTO IGFRDBINT.VVVNDSUP99 VALUES ('SUPPLIER01', 'USA', 'V0000001')");
 			invoice(c, "T8001", "20600.00", new Object[][] { { 1, 1, "20000.00", "", "7979", "T01", "S8001" },
-					{ 2, 2, "300.00", "P100", "", "", null }, { 3, 1, "0.00", "P200", "", "", null } });
+					{ 2, 2, "300.00", "P100", "", "", null }, { 3, 1, "0.00", "P200", "", "", null },
+					{ 4, 1, "10.00", "P400", "", "", null } });
 			invoice(c, "T8002", "10150.00", new Object[][] { { 1, 1, "10000.00", "", "7979", "T01", "S8002" },
 					{ 2, 1, "150.00", "P300", "", "", null } });
 			invoice(c, "T8003", "5000.00", new Object[][] { { 1, 1, "5000.00", "", "7979", "T01", "S8003" } });
@@ -93,32 +94,45 @@ abstract class DealJobs {
 		searchAndCreate("T8001");
 		frame = Programs.showing(DealViewFrame.class);
 		deal = (DealDataModel) frame.getEventController().getDataModel();
-		Dialogs.until("the lines", () -> deal.getHardwareList().size() == 1 && deal.getPartsList().size() == 3);
+		Dialogs.until("the lines", () -> deal.getHardwareList().size() == 1 && deal.getPartsList().size() == 4);
 		assertEquals("20000.00", deal.getTOTAL_AMOUNT());
 		assertEquals("Y", deal.getNEW_ICAD());
 
 		menu(frame, "Deal", "Add Invoice");
 		searchAndCreate("T8002");
-		Dialogs.until("the added lines", () -> deal.getHardwareList().size() == 2 && deal.getPartsList().size() == 4);
+		Dialogs.until("the added lines", () -> deal.getHardwareList().size() == 2 && deal.getPartsList().size() == 5);
 		assertEquals("30000.00", deal.getTOTAL_AMOUNT());
 		assertEquals(2, deal.getInvoiceList().size());
 	}
 
-	/** Group, delete zero priced, select all + assign, unassign, special select → Assign Parts; totals after each. */
+	/** Group, sort, delete zero priced and selected lines, (un)select all, assign, unassign, special select → Assign Parts; totals after each. */
 	@Test
 	@Order(2)
 	void editsTheDeal() throws Exception {
 		menu(frame, "Group", "Ungrouped");
-		Dialogs.until("a row a part", () -> partsTable().getRowCount() == 4);
+		Dialogs.until("a row a part", () -> partsTable().getRowCount() == 5);
 		menu(frame, "Group", "Type/Model");
-		Dialogs.until("the two P100 in one row", () -> partsTable().getRowCount() == 3);
+		Dialogs.until("the two P100 in one row", () -> partsTable().getRowCount() == 4);
 		menu(frame, "Group", "Ungrouped");
-		Dialogs.until("a row a part", () -> partsTable().getRowCount() == 4);
+		Dialogs.until("a row a part", () -> partsTable().getRowCount() == 5);
+		menu(frame, "Sort", "By Part Number");
+		Dialogs.until("the cheaper machine first", () -> "S8002".equals(((ItemDataModel) controller().getHardwareTablePanel().getRow(0)).getSERIAL()));
+		menu(frame, "Sort", "By Line Number");
+		Dialogs.until("the first line first", () -> "S8001".equals(((ItemDataModel) controller().getHardwareTablePanel().getRow(0)).getSERIAL()));
 
 		menu(frame, "Edit", "Delete Zero Priced");
 		assertEquals("Removing zero priced hardware/parts.  Continue?", Dialogs.answer(null, "Yes"));
-		Dialogs.until("P200 deleted", () -> deal.getPartsList().size() == 3 && deal.getDeletedItemList().size() == 1);
+		Dialogs.until("P200 deleted", () -> deal.getPartsList().size() == 4 && deal.getDeletedItemList().size() == 1);
+		select(controller().getPartsTablePanel(), row -> "P400".equals(((ItemDataModel) row).getPART_NUMBER()));
+		menu(frame, "Edit", "Delete Selected");
+		assertEquals("Removing selected hardware/parts.  Continue?", Dialogs.answer(null, "Yes"));
+		Dialogs.until("P400 deleted", () -> deal.getPartsList().size() == 3 && deal.getDeletedItemList().size() == 2);
+		assertEquals("30000.00", deal.getTOTAL_AMOUNT());
 
+		menu(frame, "Edit", "Select All");
+		Dialogs.until("all selected", () -> controller().getSelectedParts().size() == 3);
+		menu(frame, "Edit", "Unselect All");
+		Dialogs.until("none selected", () -> controller().getSelectedParts().isEmpty() && controller().getSelectedHardware().isEmpty());
 		menu(frame, "Edit", "Select All");
 		Dialogs.until("all selected", () -> controller().getSelectedParts().size() == 3);
 		Dialogs.click(Dialogs.button(frame, "Assign Parts"));
@@ -187,7 +201,7 @@ abstract class DealJobs {
 		Dialogs.until("the modify window closed", () -> !modify.isShowing());
 	}
 
-	/** Deal → Invoice Details: no variance on a settled invoice; T8002 (50.00 left) gets variance P and payment C. */
+	/** Deal → Invoice Details: no variance on a settled invoice; T8002 (50.00 left) gets variance P, payment C and a supplier its lines take. */
 	@Test
 	@Order(5)
 	void editsInvoiceDetails() throws Exception {
@@ -201,6 +215,7 @@ abstract class DealJobs {
 		select(details.getTablePanel(), row -> "T8002".equals(((InvoiceDataModel) row).getINVOICE_NUMBER()));
 		choose(invoices, "JComboBoxVariance1", 3);
 		choose(invoices, "JComboBoxPaymentMethod1", 1);
+		type(invoices, "JTextFieldFreeForm1", "OTHER SUPPLIER");
 		Dialogs.click(Dialogs.button(invoices, "Update"));
 		InvoiceDataModel t8002 = (InvoiceDataModel) deal.getInvoiceList().get(1);
 		Dialogs.until("the variance", () -> "P".equals(t8002.getVARIANCE_CODE()));
@@ -208,6 +223,8 @@ abstract class DealJobs {
 		assertEquals("50.00", t8002.getString(9));
 		Dialogs.click(Dialogs.button(invoices, "Ok"));
 		Dialogs.until("the invoice window closed", () -> !invoices.isShowing());
+		Dialogs.until("the lines' supplier", () -> deal.getHardwareList().stream()
+				.filter(i -> "T8002".equals(((ItemDataModel) i).getINVOICE_NUMBER())).allMatch(i -> "OTHER SUPPLIER".equals(((ItemDataModel) i).getSUPPLIER_NAME())));
 	}
 
 	/** Deal → Ok: the next ICAD number, CA1–CA4, the EDI used quantities; ICA → Open shows it; a second save replaces its rows. */
@@ -218,7 +235,7 @@ abstract class DealJobs {
 		assertEquals(icad, confirmed());
 		assertEquals(1, count("A81T0CA1", "A_TOTAL_INV_AMT = 30700.00"));
 		assertEquals(5, count("A81T0CA2", "1 = 1"));
-		assertEquals(1, count("A81T0CA3", "I_INVOICE_NO = 'T8002' AND C_VARIANCE = 'P' AND C_PMT_METHOD = 'C'"));
+		assertEquals(1, count("A81T0CA3", "I_INVOICE_NO = 'T8002' AND C_VARIANCE = 'P' AND C_PMT_METHOD = 'C' AND N_SUPPLIER = 'OTHER SUPPLIER'"));
 		assertEquals(1, count("A81T0CA4", "I_PART = 'P300'"));
 		assertEquals(1, value("SELECT I_NO FROM " + schema + "A81T0GEN WHERE I_REC_TYPE = 'ICAD'"));
 		assertEquals(2, value("SELECT CONFIG_USED_QTY FROM ECCI1DBA.TINVDTL WHERE INVOICE_NO = 'T8001' AND LINE_NO = 2"));
