@@ -1532,11 +1532,10 @@ public ArrayList retrieveOtherChargeItems(String ICADnumber)
 
     }
 
-    // Only the first ten selected columns are copied, through D_CA4_TBL_UPDT; I_INPUT_TYPE,
-    // LINE_NO and SUB_LINE_NO are selected but not read by the loop.
+    // Column i of the SELECT goes to ItemDataModel index modelList[i - 1].
     int[] modelList = { 21, 22, 14, 15,
                         6, 7, 8, 31, 23,
-                        24
+                        24, 40, 0, 30
     };
 
     ResultSet results = null;

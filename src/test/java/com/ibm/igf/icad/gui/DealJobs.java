@@ -263,6 +263,7 @@ abstract class DealJobs {
 		assertEquals(5, count("A81T0CA2", "1 = 1"));
 		assertEquals(2, count("A81T0CA3", "1 = 1"));
 		assertEquals(2, value("SELECT CONFIG_USED_QTY FROM ECCI1DBA.TINVDTL WHERE INVOICE_NO = 'T8001' AND LINE_NO = 2"));
+		assertEquals(1, count("A81T0CA4", "I_PART = 'P300' AND I_INPUT_TYPE = 'E' AND LINE_NO = 2"));
 		assertEquals(1, value("SELECT I_NO FROM " + schema + "A81T0GEN WHERE I_REC_TYPE = 'ICAD'"));
 	}
 
