@@ -227,7 +227,10 @@ abstract class DealJobs {
 				.filter(i -> "T8002".equals(((ItemDataModel) i).getINVOICE_NUMBER())).allMatch(i -> "OTHER SUPPLIER".equals(((ItemDataModel) i).getSUPPLIER_NAME())));
 	}
 
-	/** Deal → Ok: the next ICAD number, CA1–CA4, the EDI used quantities; ICA → Open shows it; a second save replaces its rows. */
+	/**
+	 * Deal → Ok: the next ICAD number, CA1–CA4, the EDI used quantities; ICA → Open shows it; without a machine and
+	 * its part a second save replaces its rows and frees their EDI lines.
+	 */
 	@Test
 	@Order(6)
 	void savesTheDealAndSavesItAgainWhenOpened() throws Exception {
@@ -253,16 +256,28 @@ abstract class DealJobs {
 		assertEquals(1, deal.getOtherChargeList().size());
 		assertEquals("30700.00", deal.getTOTAL_AMOUNT());
 
+		select(controller().getHardwareTablePanel(), row -> "S8002".equals(((ItemDataModel) row).getSERIAL()) && !((ItemDataModel) row).isPart());
+		menu(frame, "Edit", "Delete Selected");
+		assertEquals("Removing selected hardware/parts.  Continue?", Dialogs.answer(null, "Yes"));
+		assertTrue(Dialogs.answer(null, "Yes").startsWith("One or more type/serial with assigned"));
+		Dialogs.until("S8002 and its part deleted", () -> deal.getDeletedItemList().size() == 2);
+		assertEquals("20400.00", deal.getTOTAL_AMOUNT());
 		menu(frame, "Deal", "Ok");
 		InvoiceViewFrame invoices = Programs.showing(InvoiceViewFrame.class);
+		select(((InvoiceEventController) invoices.getEventController()).getTablePanel(), row -> "T8001".equals(((InvoiceDataModel) row).getINVOICE_NUMBER()));
+		choose(invoices, "JComboBoxVariance1", 3);
+		Dialogs.click(Dialogs.button(invoices, "Update"));
+		Dialogs.until("the variance", () -> "P".equals(((InvoiceDataModel) deal.getInvoiceList().get(0)).getVARIANCE_CODE()));
 		Dialogs.click(Dialogs.button(invoices, "Ok"));
 		Dialogs.until("the invoice window closed", () -> !invoices.isShowing());
 		Dialogs.click(Dialogs.button(frame, "Ok"));
 		assertEquals(icad, confirmed());
-		assertEquals(1, count("A81T0CA1", "1 = 1"));
-		assertEquals(5, count("A81T0CA2", "1 = 1"));
+		assertEquals(1, count("A81T0CA1", "A_TOTAL_INV_AMT = 20400.00"));
+		assertEquals(3, count("A81T0CA2", "1 = 1"));
 		assertEquals(2, count("A81T0CA3", "1 = 1"));
-		assertEquals(2, value("SELECT CONFIG_USED_QTY FROM ECCI1DBA.TINVDTL WHERE INVOICE_NO = 'T8001' AND LINE_NO = 2"));
+		assertEquals(1, value("SELECT CONFIG_USED_QTY FROM ECCI1DBA.TINVDTL WHERE INVOICE_NO = 'T8001' AND LINE_NO = 2"));
+		assertEquals(0, value("SELECT CONFIG_USED_QTY FROM ECCI1DBA.TINVDTL WHERE INVOICE_NO = 'T8002' AND LINE_NO = 1"));
+		assertEquals(0, value("SELECT COUNT(*) FROM ECCI1DBA.TINVSER WHERE SERIAL_NO = 'S8002' AND CONFIG_USED_FLAG = 'Y'"));
 		assertEquals(1, count("A81T0CA4", "I_PART = 'P300' AND I_INPUT_TYPE = 'E' AND LINE_NO = 2"));
 		assertEquals(1, value("SELECT I_NO FROM " + schema + "A81T0GEN WHERE I_REC_TYPE = 'ICAD'"));
 	}
