@@ -20,7 +20,7 @@ public class ICAEventController extends EventController {
    * Merges paper detail entry results into this controller's invoices. Items are matched to
    * invoices by invoice key; a key with no invoice gets a new "U" invoice row. Each added item is
    * expanded into one copy per unit, so an item with quantity 3 becomes three copies with QUANTITY
-   * "1".
+   * "1". Deleted items are removed from their invoices.
    */
   public void ADDPAPER(PaperEventController aController) { 
   	ICADataModel data = (ICADataModel)getDataModel();
@@ -74,6 +74,14 @@ public class ICAEventController extends EventController {
 	 		// Writes the edited values onto the item the edit was made from, so the invoice's own
 	 		// item is updated in place.
 	 		item.getReferenceItem().copy(item);
+ 		}
+
+ 		// Take deleted items off the invoices they came from
+ 		ArrayList deletedItemList = aController.getDeletedItemList();
+ 		for (int i=0; i<deletedItemList.size(); i++) {
+	 		item = (ItemDataModel)deletedItemList.get(i);
+	 		invoice = (InvoiceDataModel)invoiceHash.get(item.getInvoiceKey());
+	 		invoice.getItemList().remove(item.getReferenceItem());
  		}
  }
  
@@ -728,6 +736,7 @@ public class ICAEventController extends EventController {
     
     
      if (data.getICAD_NUMBER().trim().length()>0)   {
+    	   data.setICAD_NUMBER(new DealDataModel().formatICAD_NUMBER(data.getICAD_NUMBER()));
     	   boolean result = false;
          try {
            result = data.resetICASQL();
@@ -812,7 +821,7 @@ public class ICAEventController extends EventController {
       
 	    suppliernumber =  invoice.retrieveAPTSSupplierNumber();
 	    
-	    if (!vendornumber) {	  
+	    if (!suppliernumber) {	  
 	    	error("TPID Code "+invoice.getTPID_CODE()+" and Billing Number "+invoice.getINVOICE_BILLING_NUMBER()+" are not in the TPIDACTP table.\nPlease have the table updated.");
 	    	return false;
 	    }
@@ -828,7 +837,7 @@ public class ICAEventController extends EventController {
 	    
 	    equipmentsource = invoice.retrieveAPTSEquipSource(LOB);
 	    
-	    if(!vendornumber)  {
+	    if(!equipmentsource)  {
 	    	error("TTPID Code "+invoice.getTPID_CODE()+" and "+LOB+" does not exist on the TPIDMP table.");
 	    	return false;
 	    }

@@ -291,7 +291,7 @@ abstract class DealJobs {
 		DealViewFrame cancelled = Programs.showing(DealViewFrame.class);
 		Dialogs.click(Dialogs.button(cancelled, "Cancel"));
 		Dialogs.until("the deal window closed", () -> !cancelled.isShowing());
-		assertEquals(2, value("SELECT COUNT(*) FROM " + schema + "A81T0CA3"));
+		assertEquals(2, count("A81T0CA3", "1 = 1"));
 		assertEquals(1, value("SELECT I_NO FROM " + schema + "A81T0GEN WHERE I_REC_TYPE = 'ICAD'"));
 		assertEquals(0, value("SELECT CONFIG_USED_QTY FROM ECCI1DBA.TINVDTL WHERE INVOICE_NO = 'T8003'"));
 	}
@@ -315,7 +315,7 @@ abstract class DealJobs {
 		assertTrue(Dialogs.answer(null, "OK").startsWith("Data integrity failed for CA4 table.0 Rows Inserted <> 1"));
 		assertEquals("Error validating ICAD Data", Dialogs.answer(null, "OK"));
 		assertTrue(frame.isShowing());
-		assertEquals(1, value("SELECT COUNT(*) FROM " + schema + "A81T0CA1"));
+		assertEquals(0, value("SELECT COUNT(*) FROM " + schema + "A81T0CA1 WHERE I_ICAD_NO = '" + icad.substring(0, 7) + "2'"));
 		assertEquals(0, value("SELECT COUNT(*) FROM " + schema + "A81T0CA4 WHERE I_PART IS NULL"));
 		assertEquals(0, value("SELECT CONFIG_USED_QTY FROM ECCI1DBA.TINVDTL WHERE INVOICE_NO = 'T8004'"));
 	}
