@@ -42,7 +42,8 @@ public class DataModelSupplement extends DataModel {
 		super.init();
 		
 		// ** Add new tables
-		set(INVOICEDATA,null);
+		// (Object): the String overload would store "" where the code tests for null
+		set(INVOICEDATA,(Object)null);
 		set(UNITDATA,null);
 		set(BILLINGCONTROLDATA,null);
 		set(HEADERDATA,null);

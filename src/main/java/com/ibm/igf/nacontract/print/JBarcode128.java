@@ -42,11 +42,11 @@ public class JBarcode128 extends JComponent
 		int barcodeWidth = 0;
 		String charToBarcode = null;
 		
-		// Must count the same symbols, in the same order, that paint draws: start, text, "0",
+		// Must count the same symbols, in the same order, that paint draws: start, text, check,
 		// stop. For "AB" this gives 11+11+11+11+13 = 57 pixels.
 		barcodeWidth += this.getBarWidth("CODEB");
 		barcodeWidth += this.getBarWidth("STOP");
-		barcodeWidth += this.getBarWidth("0");
+		barcodeWidth += this.getBarWidth(getCheckSymbol());
 		
 		for (int i=0;i<getText().length();i++)
 		{
@@ -83,6 +83,19 @@ public class JBarcode128 extends JComponent
 		return barWidths;
 	}
 	
+	/**
+	 * The mod-103 check symbol: the CODEB start value 104 plus each character's value (its code
+	 * less 32) times its position.
+	 */
+	private String getCheckSymbol()
+	{
+		int sum = 104;
+		for (int i=0;i<getText().length();i++)
+			sum += (i+1) * (getText().charAt(i) - 32);
+		int value = sum % 103;
+		String[] high = {"DEL","FNC3","FNC2","SHIFT","CCODEC","FNC4","CCODEA","FNC1"};
+		return value < 95 ? String.valueOf((char)(value + 32)) : high[value - 95];
+	}
 	public String getFontName() { return FontName; }
 	public int getFontSize() { return FontSize; }
 	private int getStringWidth()
@@ -269,7 +282,7 @@ public class JBarcode128 extends JComponent
 			charToBarcode = getText().substring(c,c+1);
 			x1 = this.paintBarForChar(g,charToBarcode,x1,y1,y2);
 		}
-		x1 = this.paintBarForChar(g,"0",x1,y1,y2); //checksum
+		x1 = this.paintBarForChar(g,getCheckSymbol(),x1,y1,y2); //checksum
 		x1 = this.paintBarForChar(g,"STOP",x1,y1,y2);
 		
 		g.setColor(lastColor);
