@@ -208,7 +208,8 @@ public class DataModelCreateSupplement extends DataModel {
 		set(MISCULDATA, null);
 		set(ICADDATA, new ArrayList());
 		set(RATE_CARD, "N");
-		set(QUEUENAMEDATA, null);
+		// (Object): the String overload would store "" where JComboBoxQueueName takes a null list
+		set(QUEUENAMEDATA, (Object) null);
 		set(SUPERSIMPLE_INDC, "N");
 		set(SOAMFGLIST, null);
 
