@@ -552,7 +552,7 @@ public class StyledEditorPane extends JEditorPane implements Serializable
 			StyleConstants.setAlignment(attribs, StyleConstants.ALIGN_CENTER);
 		}
 
-		if (propertyName.equals("Align Justify"))
+		if (propertyName.equals("Align Justified"))
 		{
 			StyleConstants.setAlignment(attribs, StyleConstants.ALIGN_JUSTIFIED);
 		}
