@@ -411,10 +411,10 @@ public class PrintController {
     for (int i = 0; i < stepData.size(); i++) {
       paySched=(PaymentSchedule) stepData.get(i);
       if (paySched != null){
-        // Month 1 is kept as 1; later months are divided into periods. Quarterly months 4 to 12
-        // become periods 1 to 4.
+        // A schedule starts in the period after the one its previous month ends: quarterly, month 7
+        // starts period 3, and month 12 ends period 4.
         if (paySched.start > 1)
-          paySched.start = getTotalPaymentPeriods(paySched.start, aDMH.getFREQUENCY());
+          paySched.start = getTotalPaymentPeriods(paySched.start - 1, aDMH.getFREQUENCY()) + 1;
         if (paySched.end > 1)
           paySched.end = getTotalPaymentPeriods(paySched.end, aDMH.getFREQUENCY());
       }

@@ -575,7 +575,8 @@ public class PrintControllerTD extends PrintController {
         closeTransTypeSection(os, transTypeTotals);
         closeGrandTotalsSection(os, grandTotals);
        
-        ArrayList unitData = consolidateUnits();
+        // The units consolidated above: consolidating again would multiply the kept units' prices twice.
+        ArrayList unitData = fullUnitData;
         
         //totals for list price and net price
         DataModelAddUnits aDMUnits = null;
