@@ -77,6 +77,25 @@ final class Printouts {
 		}
 	}
 
+	/**
+	 * Presses the button of the showing message dialog that has it and returns the message. Unlike
+	 * Dialogs.answer it passes over the progress dialogs (also JOptionPanes) a slow download shows first.
+	 */
+	static String answer(String buttonText) throws Exception {
+		javax.swing.JOptionPane[] pane = new javax.swing.JOptionPane[1];
+		Dialogs.until("a dialog with " + buttonText, () -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				javax.swing.JOptionPane p = w.isShowing() ? Dialogs.find(w, javax.swing.JOptionPane.class, x -> true) : null;
+				if (p != null && Dialogs.button(p, buttonText) != null)
+					return (pane[0] = p) != null;
+			}
+			return false;
+		});
+		String message = String.valueOf(pane[0].getMessage());
+		javax.swing.SwingUtilities.invokeAndWait(() -> Dialogs.button(pane[0], buttonText).doClick());
+		return message;
+	}
+
 	/** The messages of the showing message dialogs, which tell why a print failed. */
 	static String shown() {
 		StringBuilder b = new StringBuilder();
