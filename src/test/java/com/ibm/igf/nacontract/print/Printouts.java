@@ -53,10 +53,10 @@ final class Printouts {
 					+ " ICA_OR_MLA_FLAG, ICA_OR_MLA_NUMBER, \"SUPP_#\", CURRENCY, AUTH_SIG_NAME, PAY_METHOD, TOTAL_RENT, CND_TOT_LEASED_AMT, Q_UNITS,"
 					+ " INTERIM_RENT, SUPPR_LIST_SUBTOT, SUPPR_NET_SUBTOT, SUPPR_RENT_SUBTOT, SUPPR_RATE_SUBTOT, SUPPR_LIST_TOT, SUPPR_NET_TOT,"
 					+ " COAPLUSTEN, PREINVOICECOA, RATE_SELECTED, DEEMED_ACCEPT, SUPERSEDE_FLAG, REVISED, FROM_DATE, QUOTE_VALIDITY_DTE, RECEIPT_DATE,"
-					+ " CUST_SIG_DATE, INITL_FILE_ENTRY, ORIG_DOC_NUMBER, INV_TO_PHONE_NUM, INST_AT_PHONE_NUM, IBM_MRKT_MGR_NAME, QUEUE_NAME, FISCAL_YR_START)"
+					+ " CUST_SIG_DATE, INITL_FILE_ENTRY, ORIG_DOC_NUMBER, INV_TO_PHONE_NUM, INST_AT_PHONE_NUM, IBM_MRKT_MGR_NAME, QUEUE_NAME, FISCAL_YR_START, CURRENCY_RATE)"
 					+ " VALUES ('" + number + "', '00123456', '" + String.format("%-9s01", quote) + "', '" + lang + "', 'M', 'A', 'I', 'ICA-1001', '0001', 'C', 'PAT SIGNER',"
 					+ " 'CHEQ', 1500.00, 50000.00, 2, 'N', 'N', 'N', 'N', 'N', 'N', 'N', '" + coaPlusTen + "', '" + pic + "', 'N', 'N', 'N', 'N',"
-					+ " '2030-01-01', '2030-12-31', '2030-01-20', '2030-01-15', '2030-01-10', '', '4165551234', '4165559876', 'SAM MANAGER', 'CCPREP', '0101')");
+					+ " '2030-01-01', '2030-12-31', '2030-01-20', '2030-01-15', '2030-01-10', '', '4165551234', '4165559876', 'SAM MANAGER', 'CCPREP', '0101', 1.0)");
 			for (int i = 1; i <= 2; i++) {
 				s.executeUpdate("INSERT INTO A81DDBA.A81T0CNT (DOCUMENT_NUMBER, TYPE, MODEL, SERIAL, MES_NUMBER, CUSTOMER_NUMBER, DESCRIPTION,"
 						+ " LONG_DESC_1, LONG_DESC_2, RATE, RENT, NET_PRICE, LIST_PRICE, TERM, EQUIP_SOURCE, TRANS_TYPE, ORIG_TRANS_TYPE, FIN_TYPE,"
@@ -82,6 +82,13 @@ final class Printouts {
 	 * Dialogs.answer it passes over the progress dialogs (also JOptionPanes) a slow download shows first.
 	 */
 	static String answer(String buttonText) throws Exception {
+		javax.swing.JOptionPane pane = pane(buttonText);
+		javax.swing.SwingUtilities.invokeAndWait(() -> Dialogs.button(pane, buttonText).doClick());
+		return String.valueOf(pane.getMessage());
+	}
+
+	/** Waits for the showing message dialog with the button. */
+	static javax.swing.JOptionPane pane(String buttonText) throws Exception {
 		javax.swing.JOptionPane[] pane = new javax.swing.JOptionPane[1];
 		Dialogs.until("a dialog with " + buttonText, () -> {
 			for (java.awt.Window w : java.awt.Window.getWindows()) {
@@ -91,9 +98,7 @@ final class Printouts {
 			}
 			return false;
 		});
-		String message = String.valueOf(pane[0].getMessage());
-		javax.swing.SwingUtilities.invokeAndWait(() -> Dialogs.button(pane[0], buttonText).doClick());
-		return message;
+		return pane[0];
 	}
 
 	/** The messages of the showing message dialogs, which tell why a print failed. */

@@ -1,0 +1,143 @@
+package com.ibm.igf.nacontract.print;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.igf.nacontract.gui.JFrameConfirmSupp;
+import com.ibm.igf.nacontract.gui.JFrameCreateStandingOrderIB;
+import com.ibm.igf.nacontract.gui.JFrameSignon;
+import com.ibm.igf.nacontract.gui.JPanelConfirmation;
+import com.ibm.igf.nacontract.gui.JPanelCreateSupplement;
+import com.ibm.igf.nacontract.gui.MainMenu;
+import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
+import com.ibm.igf.nacontract.model.DataModelHeader;
+import com.ibm.igf.testing.Dialogs;
+import com.ibm.igf.testing.Programs;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.StandIns;
+
+/**
+ * Job 2: Commit, then the print, the upload to the image server and the scan record. The image
+ * upload connects to the FTP port 21, so the stand-in FTP server runs there for this test.
+ */
+class PrintCommitTest {
+	@TempDir
+	static Path ftpRoot;
+	static Properties settings;
+	static MainMenu main;
+
+	@BeforeAll
+	static void signOn() throws Exception {
+		Printouts.install();
+		System.setProperty("standin.ftp.root", ftpRoot.toString());
+		StandIns.startFtp(21);
+		settings = Programs.start(ftpRoot);
+		settings.setProperty("FTP_URL_0", "ftp://127.0.0.1" + Programs.UPDATE_DIR);
+		MainMenu.refreshPropertiesManager();
+		// the image server of the development region is this machine
+		settings.setProperty("APTSSERVER_DEV_REGION", "127.0.0.1");
+		settings.setProperty("TEAM_NUMBER", "T1");
+		Printouts.documents("0000912ST", "E", "IB", "N", "N");
+		try (Connection c = Programs.db()) {
+			// not signed yet, so it may be modified
+			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET CUST_SIG_DATE = NULL, QUOTE_QVD = '2030-12-31', RECEIPT_DATE = '2020-01-20',"
+					+ " CREDIT_EXPIRE_DATE = '2031-01-01', CREDIT_APPROVE_NUM = '123456' WHERE DOCUMENT_NUMBER = '0000912ST'");
+		}
+		MainMenu.main(new String[] { "-devel" });
+		Printouts.answer("No");
+		Programs.signOn(Programs.showing(JFrameSignon.class), "CAUSER", "secret");
+		main = MainMenu.getMainMenu();
+		Dialogs.until("the main window enabled", main::isEnabled);
+	}
+
+	@AfterAll
+	static void stopStandIns() {
+		Programs.stop();
+	}
+
+	static List<AbstractButton> okButtons(Component c) {
+		List<AbstractButton> found = new ArrayList<>();
+		if (c instanceof AbstractButton && "Ok".equals(((AbstractButton) c).getText()))
+			found.add((AbstractButton) c);
+		if (c instanceof Container)
+			for (Component child : ((Container) c).getComponents())
+				found.addAll(okButtons(child));
+		return found;
+	}
+
+	/** Modify, Ok on each tab with Send To Image, Commit; Ok on the confirmation prints and uploads, retrying a refused login. */
+	@Test
+	void commitPrintsAndSendsToImage() throws Exception {
+		JPanelCreateSupplement panel = Dialogs.find(main, JPanelCreateSupplement.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> {
+			JTextField field = (JTextField) panel.getComponentList()[DataModelCreateSupplement.DOCUMENT_NUMBER];
+			field.setText("912ST");
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_T, 'T'));
+		});
+		Dialogs.click(Dialogs.button(panel, "Modify"));
+		JFrameCreateStandingOrderIB frame = Programs.showing(JFrameCreateStandingOrderIB.class);
+		JPanelConfirmation confirmation = Dialogs.find(frame, JPanelConfirmation.class, x -> true);
+		for (AbstractButton ok : okButtons(frame)) {
+			if (SwingUtilities.isDescendingFrom(ok, confirmation))
+				SwingUtilities.invokeAndWait(() -> {
+					((JCheckBox) confirmation.getComponentList()[DataModelHeader.SEND_IMAGE]).setSelected(true);
+					((JComboBox) confirmation.getComponentList()[DataModelHeader.QUEUE_NAME]).setSelectedItem("CCPREP");
+				});
+			Dialogs.click(ok);
+			Thread.sleep(1000);
+		}
+		AbstractButton commit = Dialogs.button(confirmation, "Commit");
+		Dialogs.until("Commit enabled", commit::isEnabled);
+		Dialogs.click(commit);
+		JFrameConfirmSupp confirmed = Programs.showing(JFrameConfirmSupp.class);
+
+		// the image server's scan folder is away: the upload is refused and the retry prompt shows
+		File scan = ftpRoot.resolve("autoscan/ccprep/int").toFile();
+		File away = new File(scan.getPath() + ".away");
+		assertTrue(scan.renameTo(away));
+		long since = System.currentTimeMillis();
+		Dialogs.click(Dialogs.button(confirmed, "Ok"));
+		JOptionPane retry = Printouts.pane("Yes");
+		assertEquals("File was not sent to Image.  Retry?", retry.getMessage());
+		assertTrue(away.renameTo(scan));
+		SwingUtilities.invokeAndWait(() -> Dialogs.button(retry, "Yes").doClick());
+		String sent = Printouts.answer("OK");
+		String pdf = sent.replaceFirst("^File (\\S+)  was sent to Image successfully$", "$1");
+		assertTrue(pdf.startsWith("0000912ST") && pdf.endsWith(".pdf"), sent);
+		assertEquals("File 0000912ST  was Inserted to Image successfully", Printouts.answer("OK"));
+
+		assertTrue(new File(scan, pdf).length() > 100);
+		String text = Printouts.text(pdf.substring(0, 9), since, 1);
+		assertTrue(text.contains("Standing Order Transaction Document") && text.contains("0000912ST"), text);
+		try (Connection c = Programs.db();
+				ResultSet r = c.createStatement().executeQuery("SELECT ACFILENME1, ACQUEUE, ACFINMOD FROM FTPAPT2INT.AUTSCCA WHERE ACSUPPNO1 = '0000912ST'")) {
+			assertTrue(r.next());
+			assertEquals("/autoscan/ccprep/int/" + pdf, r.getString(1).trim());
+			assertEquals("CCPREP", r.getString(2).trim());
+			assertEquals("N", r.getString(3));
+		}
+	}
+}
