@@ -34,7 +34,10 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 import standin.StandIns;
@@ -43,6 +46,7 @@ import standin.StandIns;
  * Job 2: Commit, then the print, the upload to the image server and the scan record. The image
  * upload connects to the FTP port 21, so the stand-in FTP server runs there for this test.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class PrintCommitTest {
 	@TempDir
 	static Path ftpRoot;
@@ -61,10 +65,11 @@ class PrintCommitTest {
 		settings.setProperty("APTSSERVER_DEV_REGION", "127.0.0.1");
 		settings.setProperty("TEAM_NUMBER", "T1");
 		Printouts.documents("0000912ST", "E", "IB", "N", "N");
+		Printouts.documents("0000921FT", "E", "DL", "N", "Y");
 		try (Connection c = Programs.db()) {
 			// not signed yet, so it may be modified
-			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET CUST_SIG_DATE = NULL, QUOTE_QVD = '2030-12-31', RECEIPT_DATE = '2020-01-20',"
-					+ " CREDIT_EXPIRE_DATE = '2031-01-01', CREDIT_APPROVE_NUM = '123456' WHERE DOCUMENT_NUMBER = '0000912ST'");
+			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET CUST_SIG_DATE = NULL, RECEIPT_DATE = '2020-01-20'"
+					+ " WHERE DOCUMENT_NUMBER = '0000912ST'");
 		}
 		MainMenu.main(new String[] { "-devel" });
 		Printouts.answer("No");
@@ -88,8 +93,35 @@ class PrintCommitTest {
 		return found;
 	}
 
+	/** PIC on a Finite TD commits its pre-invoice COA and prints it. */
+	@Test
+	@Order(1)
+	void picCommitsAndPrintsTheCOA() throws Exception {
+		JPanelCreateSupplement panel = Dialogs.find(main, JPanelCreateSupplement.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> {
+			Dialogs.button(panel, "Finite COA").doClick();
+			JTextField field = (JTextField) panel.getComponentList()[DataModelCreateSupplement.FINITETRANSACTIONDOCNUM];
+			field.setText("0000921FT");
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_T, 'T'));
+		});
+		Dialogs.click(Dialogs.button(panel, "PIC"));
+		JFrameConfirmSupp confirmed = Programs.showing(JFrameConfirmSupp.class);
+		String coa;
+		try (Connection c = Programs.db();
+				ResultSet r = c.createStatement().executeQuery("SELECT DOCUMENT_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER LIKE '%FC' AND PREINVOICECOA = 'Y'")) {
+			assertTrue(r.next());
+			coa = r.getString(1);
+		}
+		long since = System.currentTimeMillis();
+		Dialogs.click(Dialogs.button(confirmed, "Ok"));
+		String text = Printouts.text(coa, since, 1);
+		assertTrue(text.contains("Certificate of Acceptance") && text.contains("Pre-invoice COA") && text.contains(coa), text);
+		Dialogs.until("the main window enabled", main::isEnabled);
+	}
+
 	/** Modify, Ok on each tab with Send To Image, Commit; Ok on the confirmation prints and uploads, retrying a refused login. */
 	@Test
+	@Order(2)
 	void commitPrintsAndSendsToImage() throws Exception {
 		JPanelCreateSupplement panel = Dialogs.find(main, JPanelCreateSupplement.class, x -> true);
 		SwingUtilities.invokeAndWait(() -> {
