@@ -81,7 +81,9 @@ final class Printouts {
 
 	/**
 	 * Presses the button of the showing message dialog that has it and returns the message. Unlike
-	 * Dialogs.answer it passes over the progress dialogs (also JOptionPanes) a slow download shows first.
+	 * Dialogs.answer it passes over the progress dialogs (also JOptionPanes) a slow download shows
+	 * first, and waits for the dialog's "shown" event, which resets the pane's value: a button
+	 * pressed before it counts as closing the dialog.
 	 */
 	static String answer(String buttonText) throws Exception {
 		javax.swing.JOptionPane pane = pane(buttonText);
@@ -99,6 +101,9 @@ final class Printouts {
 					return (pane[0] = p) != null;
 			}
 			return false;
+		});
+		Thread.sleep(300);
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
 		});
 		return pane[0];
 	}
