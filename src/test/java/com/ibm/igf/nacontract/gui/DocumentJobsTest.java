@@ -1,0 +1,95 @@
+package com.ibm.igf.nacontract.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.igf.nacontract.model.DataModel;
+import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
+import com.ibm.igf.nacontract.model.DataModelHeader;
+import com.ibm.igf.testing.Dialogs;
+import com.ibm.igf.testing.Programs;
+
+import java.awt.Window;
+import java.nio.file.Path;
+import java.sql.Connection;
+
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The main panel's document jobs, from the program's start, on one program run (in order). */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class DocumentJobsTest {
+	@TempDir
+	static Path ftpRoot;
+	static MainMenu main;
+
+	@BeforeAll
+	static void start() throws Exception {
+		main = Documents.start(ftpRoot);
+		try (Connection c = Programs.db()) {
+			Documents.quote(c, "TESTFT001", "00123456", "LEAS", "DL");
+		}
+	}
+
+	@AfterAll
+	static void stop() {
+		Programs.stop();
+	}
+
+	/** Quote field left: an unknown quote is refused with the code's message (a known one is loaded by each create below). */
+	@Test
+	@Order(1)
+	void quoteLookup() throws Exception {
+		Documents.choose("Finite Transaction Document");
+		Documents.type(DataModelCreateSupplement.QUOTE_NUMBER, "NOQUOTE0001");
+		assertEquals("Quote not found.", Dialogs.answer(null, "OK"));
+		assertEquals("Invalid quote number", Dialogs.answer(null, "OK"));
+	}
+
+	/** Create → document frame → Header Ok → Units Ok → Confirmation Ok → Commit → the new number; the next one counts on. */
+	@Test
+	@Order(2)
+	void createsFiniteDocuments() throws Exception {
+		assertEquals("0000001FT", create("Finite Transaction Document", DataModel.FINITE, "TESTFT00101", JFrameCreateFinite.class));
+		assertEquals("TESTFT00101", Documents.value("SELECT QUOTE_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000001FT'"));
+		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000001FT'"));
+	}
+
+	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */
+	static String create(String radio, Integer type, String quote, Class<? extends Window> frameKind) throws Exception {
+		Documents.choose(radio);
+		Documents.type(DataModelCreateSupplement.QUOTE_NUMBER, quote);
+		Documents.type(DataModelCreateSupplement.CREDIT_APPROVE_NUMBER, "123456");
+		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
+		Documents.type(DataModelCreateSupplement.CREDIT_EXPIRE_DATE, "2031/01/31");
+		Documents.press(main, "Create");
+		Window frame = Programs.showing(frameKind);
+		assertTrue(((java.awt.Frame) frame).getTitle().endsWith(" - SAMPLE CUSTOMER LTD"));
+		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
+		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
+		Documents.press(frame, "Ok");
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.getTabCount() - 2));
+		Documents.press(frame, "Ok");
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.getTabCount() - 1));
+		for (int field : new int[] { DataModelHeader.IBM_MRKT_MGR_NAME, DataModelHeader.IBM_MRKT_MGR_TITLE, DataModelHeader.IBM_MRKT_MGR_BO,
+				DataModelHeader.IBM_MRKT_MGR_ADDR1, DataModelHeader.TEAM_NUMBER })
+			Documents.type(frame, JPanelConfirmation.class, field, "T1");
+		Documents.press(frame, "Ok");
+		Documents.press(frame, "Commit");
+		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
+		Dialogs.until("the number", () -> Dialogs.find(confirm, JTextField.class, x -> true).getText().trim().length() > 0);
+		String number = Dialogs.find(confirm, JTextField.class, x -> true).getText().trim();
+		Documents.press(confirm, "Ok");
+		Documents.backToMain();
+		return number;
+	}
+}
