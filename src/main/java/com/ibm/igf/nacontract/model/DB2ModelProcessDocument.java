@@ -440,6 +440,9 @@ public class DB2ModelProcessDocument  {
 						if ( (docType == DataModel.FINITE) || (docType == DataModel.VALUEPLAN) ) {
 							sql.append(", 'Y' "); 
 						}
+						else {
+							sql.append(", 'N' ");
+						}
 					}
 						
 					DataModel.COANumFlag = false;
@@ -690,7 +693,7 @@ public class DB2ModelProcessDocument  {
 		}
 
 		for (int j = 0; j < aDataModel.getTYPE().length(); j++) {
-			tmpTypeCheckInd = aDataModel.getTYPE().substring(j, 4);
+			tmpTypeCheckInd = aDataModel.getTYPE().substring(j, j + 1);
 			if (AlphaChar.indexOf(tmpTypeCheckInd) > 0) {
 				ibm_Type = "N";
 
@@ -1348,7 +1351,8 @@ public class DB2ModelProcessDocument  {
         sql.append("PREINVOICECOA, ");
         sql.append("RATE_SELECTED, ");       
         sql.append("DEEMED_ACCEPT, ");  
-        sql.append("ROF_DOC_ID ");  
+        sql.append("ROF_DOC_ID, ");  
+        sql.append("QUEUE_NAME ");  
         sql.append("from ");
         sql.append(DB2Model.getSchema("DSND"));
         sql.append("A81T0CSU ");
@@ -1508,7 +1512,7 @@ public class DB2ModelProcessDocument  {
 			hDM.set(DataModelHeader.RATE_SELECTED, DB2Model.getString(aResultSet, i++).trim());
 			hDM.set(DataModelHeader.DEEMED_ACCEPT, DB2Model.getString(aResultSet, i++).trim());
 			hDM.set(DataModelHeader.ROF_DOCUMENT_ID, DB2Model.getString(aResultSet, i++).trim());
-			hDM.set(DataModelHeader.QUEUE_NAME, "");
+			hDM.set(DataModelHeader.QUEUE_NAME, DB2Model.getString(aResultSet, i++).trim());
 			hDM.set(DataModelHeader.SEND_IMAGE, "N");
 			
             String doc_num = hDM.getDOCUMENT_NUMBER();

@@ -13,6 +13,7 @@ import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Connection;
 
+import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -64,6 +65,18 @@ class DocumentJobsTest {
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000001FT'"));
 	}
 
+	/** Modify: the document is read back into the same frames, changed and committed as an update; the queue name stays. */
+	@Test
+	@Order(3)
+	void modifiesADocument() throws Exception {
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
+		Documents.press(main, "Modify");
+		assertEquals("0000001FT", commit(Programs.showing(JFrameCreateFinite.class), "T2"));
+		assertEquals("T2", Documents.value("SELECT TEAM_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000001FT'"));
+		assertEquals("CCPREP", Documents.value("SELECT QUEUE_NAME FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000001FT'"));
+		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000001FT'"));
+	}
+
 	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */
 	static String create(String radio, Integer type, String quote, Class<? extends Window> frameKind) throws Exception {
 		Documents.choose(radio);
@@ -74,15 +87,22 @@ class DocumentJobsTest {
 		Documents.press(main, "Create");
 		Window frame = Programs.showing(frameKind);
 		assertTrue(((java.awt.Frame) frame).getTitle().endsWith(" - SAMPLE CUSTOMER LTD"));
-		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
+		return commit(frame, "T1");
+	}
+
+	/** Header Ok → the units tab's Ok → Confirmation (team number, queue) Ok → Commit; returns the number JFrameConfirmSupp shows. */
+	static String commit(Window frame, String team) throws Exception {
+		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
 		Documents.press(frame, "Ok");
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.getTabCount() - 2));
 		Documents.press(frame, "Ok");
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.getTabCount() - 1));
 		for (int field : new int[] { DataModelHeader.IBM_MRKT_MGR_NAME, DataModelHeader.IBM_MRKT_MGR_TITLE, DataModelHeader.IBM_MRKT_MGR_BO,
 				DataModelHeader.IBM_MRKT_MGR_ADDR1, DataModelHeader.TEAM_NUMBER })
-			Documents.type(frame, JPanelConfirmation.class, field, "T1");
+			Documents.type(frame, JPanelConfirmation.class, field, team);
+		JComboBox<?> queue = (JComboBox<?>) Dialogs.find(frame, JPanelConfirmation.class, x -> true).getComponentList()[DataModelHeader.QUEUE_NAME];
+		SwingUtilities.invokeAndWait(() -> queue.setSelectedItem("CCPREP"));
 		Documents.press(frame, "Ok");
 		Documents.press(frame, "Commit");
 		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
