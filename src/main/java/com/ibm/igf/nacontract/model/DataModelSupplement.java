@@ -42,12 +42,11 @@ public class DataModelSupplement extends DataModel {
 		super.init();
 		
 		// ** Add new tables
-		// (Object): the String overload would store "" where the code tests for null
 		set(INVOICEDATA,(Object)null);
-		set(UNITDATA,null);
-		set(BILLINGCONTROLDATA,null);
-		set(HEADERDATA,null);
-		set(SOAMFGLIST,null);
+		set(UNITDATA,(Object)null);
+		set(BILLINGCONTROLDATA,(Object)null);
+		set(HEADERDATA,(Object)null);
+		set(SOAMFGLIST,(Object)null);
 	}
 
 
