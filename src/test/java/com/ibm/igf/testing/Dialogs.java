@@ -83,9 +83,19 @@ public final class Dialogs {
 		});
 	}
 
-	/** Types the text (if any) into the open message dialog, presses the button and returns the message. */
+	/** Types the text (if any) into the open message dialog that has the button, presses it and returns the message. */
 	public static String answer(String typed, String buttonText) throws Exception {
-		JOptionPane pane = await(JOptionPane.class);
+		Object[] found = new Object[1];
+		until("a dialog with " + buttonText, () -> {
+			for (Window w : Window.getWindows()) {
+				JOptionPane p = w instanceof Dialog && w.isShowing() ? find(w, JOptionPane.class, x -> true) : null;
+				if (p != null && button(p, buttonText) != null) {
+					return (found[0] = p) != null;
+				}
+			}
+			return false;
+		});
+		JOptionPane pane = (JOptionPane) found[0];
 		// let the dialog's own "shown" event, which resets the pane's value, pass before the answer
 		Thread.sleep(100);
 		SwingUtilities.invokeAndWait(() -> {
