@@ -1,9 +1,7 @@
 package com.ibm.igf.nacontract.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.igf.nacontract.model.DataModel;
 import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.nacontract.model.DataModelHeader;
 import com.ibm.igf.testing.Dialogs;
@@ -25,6 +23,8 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /** The main panel's document jobs, from the program's start, on one program run (in order). */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -37,7 +37,8 @@ class DocumentJobsTest {
 	static void start() throws Exception {
 		main = Documents.start(ftpRoot);
 		try (Connection c = Programs.db()) {
-			Documents.quote(c, "TESTFT001", "00123456", "LEAS", "DL");
+			for (String quote : new String[] { "TESTFT001", "TESTVT001", "TESTSA001" })
+				Documents.quote(c, quote, "00123456", "LEAS", "DL");
 		}
 	}
 
@@ -52,22 +53,31 @@ class DocumentJobsTest {
 	void quoteLookup() throws Exception {
 		Documents.choose("Finite Transaction Document");
 		Documents.type(DataModelCreateSupplement.QUOTE_NUMBER, "NOQUOTE0001");
-		assertEquals("Quote not found.", Dialogs.answer(null, "OK"));
-		assertEquals("Invalid quote number", Dialogs.answer(null, "OK"));
+		assertEquals("Quote not found.", Documents.message());
+		assertEquals("Invalid quote number", Documents.message());
 	}
 
 	/** Create → document frame → Header Ok → Units Ok → Confirmation Ok → Commit → the new number; the next one counts on. */
 	@Test
 	@Order(2)
 	void createsFiniteDocuments() throws Exception {
-		assertEquals("0000001FT", create("Finite Transaction Document", DataModel.FINITE, "TESTFT00101", JFrameCreateFinite.class));
+		assertEquals("0000001FT", create("Finite Transaction Document", "TESTFT00101", JFrameCreateFinite.class));
 		assertEquals("TESTFT00101", Documents.value("SELECT QUOTE_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000001FT'"));
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000001FT'"));
 	}
 
+	/** The other quote-based types: Value Plan TD and Standing Order Attachment, through their own frames, each with the next number. */
+	@ParameterizedTest
+	@CsvSource({ "Value Plan Transaction Document, TESTVT00101, JFrameCreateValue, 0000002VT",
+			"Standing Order Attachment, TESTSA00101, JFrameCreateStandingOrderAttachment, 0000003SA" })
+	@Order(3)
+	void createsTheOtherTypes(String radio, String quote, String frame, String number) throws Exception {
+		assertEquals(number, create(radio, quote, Class.forName(getClass().getPackageName() + "." + frame).asSubclass(Window.class)));
+	}
+
 	/** Modify: the document is read back into the same frames, changed and committed as an update; the queue name stays. */
 	@Test
-	@Order(3)
+	@Order(4)
 	void modifiesADocument() throws Exception {
 		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
 		Documents.press(main, "Modify");
@@ -78,15 +88,19 @@ class DocumentJobsTest {
 	}
 
 	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */
-	static String create(String radio, Integer type, String quote, Class<? extends Window> frameKind) throws Exception {
+	static String create(String radio, String quote, Class<? extends Window> frameKind) throws Exception {
 		Documents.choose(radio);
 		Documents.type(DataModelCreateSupplement.QUOTE_NUMBER, quote);
 		Documents.type(DataModelCreateSupplement.CREDIT_APPROVE_NUMBER, "123456");
 		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
 		Documents.type(DataModelCreateSupplement.CREDIT_EXPIRE_DATE, "2031/01/31");
+		if (Documents.field(DataModelCreateSupplement.FROM_DATE).isShowing()) {
+			Documents.type(DataModelCreateSupplement.FROM_DATE, "2030/06/01");
+			Documents.type(DataModelCreateSupplement.SO_MASTER_NUMBER, "MASTER001");
+		}
 		Documents.press(main, "Create");
 		Window frame = Programs.showing(frameKind);
-		assertTrue(((java.awt.Frame) frame).getTitle().endsWith(" - SAMPLE CUSTOMER LTD"));
+		Dialogs.until("the quote's customer in the title", () -> ((java.awt.Frame) frame).getTitle().endsWith(" - SAMPLE CUSTOMER LTD"));
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
 		return commit(frame, "T1");
 	}

@@ -72,6 +72,19 @@ final class Documents {
 		});
 	}
 
+	/** Waits for a message dialog with an OK button (not a progress monitor), presses OK and returns the message. */
+	static String message() throws Exception {
+		javax.swing.JOptionPane[] found = new javax.swing.JOptionPane[1];
+		Dialogs.until("a message", () -> {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w.isShowing() && (found[0] = Dialogs.find(w, javax.swing.JOptionPane.class, x -> Dialogs.button(x, "OK") != null)) != null)
+					return true;
+			return false;
+		});
+		SwingUtilities.invokeAndWait(() -> Dialogs.button(found[0], "OK").doClick());
+		return String.valueOf(found[0].getMessage());
+	}
+
 	/** Answers the open message dialogs (a print that fails for lack of templates) until the main window is enabled again. */
 	static void backToMain() throws Exception {
 		Dialogs.until("the main window", () -> {
