@@ -87,6 +87,33 @@ class DocumentJobsTest {
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000001FT'"));
 	}
 
+	/** Supersede of a signed FT: a new FT that names the old one. */
+	@Test
+	@Order(5)
+	void supersedesASignedDocument() throws Exception {
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET CUST_SIG_DATE = '2026-01-05', RECEIPT_DATE = '2026-01-06' WHERE DOCUMENT_NUMBER = '0000001FT'");
+		}
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
+		Documents.press(main, "Supersede");
+		assertEquals("0000004FT", commit(Programs.showing(JFrameCreateFinite.class), "T3"));
+		assertEquals("0000001FT", Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000004FT'"));
+	}
+
+	/** PIC: the pre-invoice COA of the FT (which has a child now, the superseding FT) is committed straight from the main panel. */
+	@Test
+	@Order(6)
+	void picMakesAFiniteCOA() throws Exception {
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "");
+		Documents.choose("Finite COA");
+		Documents.type(DataModelCreateSupplement.FINITETRANSACTIONDOCNUM, "0000001FT");
+		Documents.press(main, "PIC");
+		assertEquals("COA's exist for this transaction document.\nDo you wish to delete them and create a new PIC?", Documents.message("Yes"));
+		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
+		Dialogs.until("the number", () -> Dialogs.find(confirm, JTextField.class, x -> true).getText().trim().equals("0000005FC"));
+		assertEquals("0000001FT", Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000005FC'"));
+	}
+
 	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */
 	static String create(String radio, String quote, Class<? extends Window> frameKind) throws Exception {
 		Documents.choose(radio);

@@ -74,14 +74,19 @@ final class Documents {
 
 	/** Waits for a message dialog with an OK button (not a progress monitor), presses OK and returns the message. */
 	static String message() throws Exception {
+		return message("OK");
+	}
+
+	/** Waits for a message dialog with that button, presses it and returns the message. */
+	static String message(String button) throws Exception {
 		javax.swing.JOptionPane[] found = new javax.swing.JOptionPane[1];
 		Dialogs.until("a message", () -> {
 			for (java.awt.Window w : java.awt.Window.getWindows())
-				if (w.isShowing() && (found[0] = Dialogs.find(w, javax.swing.JOptionPane.class, x -> Dialogs.button(x, "OK") != null)) != null)
+				if (w.isShowing() && (found[0] = Dialogs.find(w, javax.swing.JOptionPane.class, x -> Dialogs.button(x, button) != null)) != null)
 					return true;
 			return false;
 		});
-		SwingUtilities.invokeAndWait(() -> Dialogs.button(found[0], "OK").doClick());
+		SwingUtilities.invokeAndWait(() -> Dialogs.button(found[0], button).doClick());
 		return String.valueOf(found[0].getMessage());
 	}
 
@@ -92,6 +97,14 @@ final class Documents {
 				if (w.isShowing() && Dialogs.find(w, javax.swing.JOptionPane.class, x -> true) != null)
 					SwingUtilities.invokeLater(() -> w.dispose());
 			return MainMenu.getMainMenu().isEnabled();
+		});
+		Dialogs.until("the print's messages closed", () -> {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w.isShowing() && Dialogs.find(w, javax.swing.JOptionPane.class, x -> true) != null)
+					SwingUtilities.invokeLater(() -> w.dispose());
+				else if (w.isShowing() && w != MainMenu.getMainMenu())
+					return false;
+			return true;
 		});
 	}
 
