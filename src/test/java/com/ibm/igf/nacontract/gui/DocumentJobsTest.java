@@ -1,6 +1,7 @@
 package com.ibm.igf.nacontract.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.nacontract.model.DataModelHeader;
@@ -10,6 +11,7 @@ import com.ibm.igf.testing.Programs;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.util.ArrayList;
 
 import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
@@ -112,6 +114,30 @@ class DocumentJobsTest {
 		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
 		Dialogs.until("the number", () -> Dialogs.find(confirm, JTextField.class, x -> true).getText().trim().equals("0000005FC"));
 		assertEquals("0000001FT", Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000005FC'"));
+		Documents.press(confirm, "Ok");
+		Documents.backToMain();
+	}
+
+	/** Add Invoice looks the number up in APTS (an unknown one is refused); Remove Invoice asks which one and takes it off. */
+	@Test
+	@Order(7)
+	void addsAndRemovesInvoices() throws Exception {
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("INSERT INTO IGFRDBINT.INVCNTLCA VALUES ('TINV0001', '2030-01-10', 'CAD', 500.00, 500.00,"
+					+ " 'SUPPLIER', 'GS', 'IN', 0, 0, 'CA001', 'B1', 'CA001', 'CAN')");
+		}
+		Documents.choose("Finite COA");
+		ArrayList<?> invoices = (ArrayList<?>) main.getControllerCreateSupplement().getDataModel().get(DataModelCreateSupplement.INVOICEDATA);
+		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "NOINVOICE");
+		Documents.type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
+		Documents.press(main, "Add Invoice");
+		assertEquals("Invoice number NOINVOICE does not exist in apts", Documents.message());
+		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "TINV0001");
+		Documents.press(main, "Add Invoice");
+		Dialogs.until("the invoice added", () -> invoices.size() == 1);
+		Documents.press(main, "Remove Invoice");
+		assertEquals("Choose invoice to remove", Documents.message());
+		Dialogs.until("the invoice removed", invoices::isEmpty);
 	}
 
 	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */

@@ -90,21 +90,21 @@ final class Documents {
 		return String.valueOf(found[0].getMessage());
 	}
 
-	/** Answers the open message dialogs (a print that fails for lack of templates) until the main window is enabled again. */
+	/** Closes the print's messages (a print that fails for lack of templates) until, for a while, only the enabled main window shows. */
 	static void backToMain() throws Exception {
-		Dialogs.until("the main window", () -> {
-			for (java.awt.Window w : java.awt.Window.getWindows())
-				if (w.isShowing() && Dialogs.find(w, javax.swing.JOptionPane.class, x -> true) != null)
-					SwingUtilities.invokeLater(() -> w.dispose());
-			return MainMenu.getMainMenu().isEnabled();
-		});
-		Dialogs.until("the print's messages closed", () -> {
-			for (java.awt.Window w : java.awt.Window.getWindows())
-				if (w.isShowing() && Dialogs.find(w, javax.swing.JOptionPane.class, x -> true) != null)
-					SwingUtilities.invokeLater(() -> w.dispose());
-				else if (w.isShowing() && w != MainMenu.getMainMenu())
-					return false;
-			return true;
+		long[] quietSince = { System.currentTimeMillis() };
+		Dialogs.until("the main window alone", () -> {
+			boolean quiet = MainMenu.getMainMenu().isEnabled();
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w.isShowing() && w != MainMenu.getMainMenu()) {
+					quiet = false;
+					if (Dialogs.find(w, javax.swing.JOptionPane.class, x -> Dialogs.button(x, "OK") != null) != null)
+						SwingUtilities.invokeLater(() -> w.dispose());
+				}
+			}
+			if (!quiet)
+				quietSince[0] = System.currentTimeMillis();
+			return System.currentTimeMillis() - quietSince[0] > 1500;
 		});
 	}
 
