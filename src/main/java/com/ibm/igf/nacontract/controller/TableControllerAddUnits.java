@@ -1336,6 +1336,7 @@ public void getUnitsFromROFQuote(Controller aController) {
 				aDataModelAddUnits.setDESCRIPTION(NewMesDesc);
 							
 			   }
+			unitList.add(aDataModelAddUnits);
         	    }
             } 
     	   }

@@ -140,10 +140,29 @@ class DocumentJobsTest {
 		Dialogs.until("the invoice removed", invoices::isEmpty);
 	}
 
+	/** Rate Card (Finite): a RATE deal for the customer of another enterprise; the quote's unit is on the units tab; RATE_SELECTED Y. */
+	@Test
+	@Order(8)
+	void createsARateCardFinite() throws Exception {
+		try (Connection c = Programs.db()) {
+			Documents.quote(c, "TESTRC001", "00123456", "RATE", "DL");
+			for (String row : new String[] { "A81T0CB33 VALUES (64901, '00777777', 'RATE CARD CUSTOMER')", "CABT40 VALUES (64901, '00777777', 'INST', 7)",
+					"CABT42 VALUES (64901, 7, '7 SAMPLE ROAD               MONTREAL QC                 H2Y 1A1')", "CABT34 VALUES (64901, '00777777', 'G0000007')", "CABT35 VALUES (64901, 'G0000007', 'ENTE')" })
+				c.createStatement().executeUpdate("INSERT INTO A81DDBA." + row.replace("A81T0CB33", "CABT33"));
+		}
+		assertEquals("0000006FT", create("Rate Card", "TESTRC00101", JFrameCreateFinite.class));
+		assertEquals("Y", Documents.value("SELECT RATE_SELECTED FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000006FT'"));
+		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000006FT'"));
+	}
+
 	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */
 	static String create(String radio, String quote, Class<? extends Window> frameKind) throws Exception {
 		Documents.choose(radio);
 		Documents.type(DataModelCreateSupplement.QUOTE_NUMBER, quote);
+		if (radio.equals("Rate Card")) {
+			Dialogs.until("the customer number field", () -> Documents.field(DataModelCreateSupplement.CUST_NUM).isEnabled());
+			Documents.type(DataModelCreateSupplement.CUST_NUM, "777777");
+		}
 		Documents.type(DataModelCreateSupplement.CREDIT_APPROVE_NUMBER, "123456");
 		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
 		Documents.type(DataModelCreateSupplement.CREDIT_EXPIRE_DATE, "2031/01/31");
@@ -153,7 +172,10 @@ class DocumentJobsTest {
 		}
 		Documents.press(main, "Create");
 		Window frame = Programs.showing(frameKind);
-		Dialogs.until("the quote's customer in the title", () -> ((java.awt.Frame) frame).getTitle().endsWith(" - SAMPLE CUSTOMER LTD"));
+		String customer = radio.equals("Rate Card") ? " - RATE CARD CUSTOMER" : " - SAMPLE CUSTOMER LTD";
+		Dialogs.until("the customer in the title", () -> ((java.awt.Frame) frame).getTitle().endsWith(customer));
+		if (radio.equals("Rate Card")) // the units tab opens Power Entry at once; the quote's units are already listed
+			Documents.press(Programs.showing(JFrameAddUnitsDetail.class), "Cancel");
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
 		return commit(frame, "T1");
 	}
