@@ -155,10 +155,39 @@ class DocumentJobsTest {
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000006FT'"));
 	}
 
+	/** A failing write is offered a retry; No rolls the whole document back and reports the failure. */
+	@Test
+	@Order(9)
+	void aFailedCommitIsRolledBack() throws Exception {
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("ALTER TABLE A81DDBA.A81T0CNT ADD CONSTRAINT FAILS CHECK (DOCUMENT_NUMBER <> '0000007FT')");
+		}
+		Documents.choose("Finite Transaction Document");
+		Documents.quote("TESTFT00101");
+		Documents.type(DataModelCreateSupplement.CREDIT_APPROVE_NUMBER, "123456");
+		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
+		Documents.type(DataModelCreateSupplement.CREDIT_EXPIRE_DATE, "2031/01/31");
+		Documents.press(main, "Create");
+		Window frame = Programs.showing(JFrameCreateFinite.class);
+		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
+		Documents.press(frame, "Ok");
+		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(2));
+		for (int field : new int[] { DataModelHeader.IBM_MRKT_MGR_NAME, DataModelHeader.IBM_MRKT_MGR_TITLE, DataModelHeader.IBM_MRKT_MGR_BO,
+				DataModelHeader.IBM_MRKT_MGR_ADDR1, DataModelHeader.TEAM_NUMBER })
+			Documents.type(frame, JPanelConfirmation.class, field, "T9");
+		Documents.press(frame, "Ok");
+		Documents.press(frame, "Commit");
+		assertEquals("Document not saved.  Retry?", Documents.message("No"));
+		assertEquals("Insert of supplement failed", Documents.message());
+		assertEquals("0", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CSU WHERE TEAM_NUMBER = 'T9'"));
+		assertEquals("0", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000007FT'"));
+	}
+
 	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */
 	static String create(String radio, String quote, Class<? extends Window> frameKind) throws Exception {
 		Documents.choose(radio);
-		Documents.type(DataModelCreateSupplement.QUOTE_NUMBER, quote);
+		Documents.quote(quote);
 		if (radio.equals("Rate Card")) {
 			Dialogs.until("the customer number field", () -> Documents.field(DataModelCreateSupplement.CUST_NUM).isEnabled());
 			Documents.type(DataModelCreateSupplement.CUST_NUM, "777777");

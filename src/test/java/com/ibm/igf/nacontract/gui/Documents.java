@@ -65,11 +65,23 @@ final class Documents {
 		Dialogs.click(b);
 	}
 
+	/** Types the quote number, leaves the field and waits for the lookup to end. */
+	static void quote(String quote) throws Exception {
+		type(DataModelCreateSupplement.QUOTE_NUMBER, quote);
+		lookedUp();
+	}
+
 	/** Picks the document type's radio button and waits until the panel has switched to it. */
 	static void choose(String radio) throws Exception {
 		press(MainMenu.getMainMenu(), radio);
 		SwingUtilities.invokeAndWait(() -> {
 		});
+		lookedUp();
+	}
+
+	/** Waits until no quote lookup of the main panel runs any more (each runs on a thread named after its command). */
+	static void lookedUp() throws Exception {
+		Dialogs.until("the quote lookups", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().endsWith(" : QUOTENUMBER")));
 	}
 
 	/** Waits for a message dialog with an OK button (not a progress monitor), presses OK and returns the message. */
