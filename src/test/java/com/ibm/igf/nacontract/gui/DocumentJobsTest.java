@@ -142,25 +142,25 @@ class DocumentJobsTest {
 
 	/** Rate Card (Finite): a RATE deal for the customer of another enterprise; the quote's unit is on the units tab; RATE_SELECTED Y. */
 	@Test
-	@Order(8)
+	@Order(9)
 	void createsARateCardFinite() throws Exception {
 		try (Connection c = Programs.db()) {
 			Documents.quote(c, "TESTRC001", "00123456", "RATE", "DL");
-			for (String row : new String[] { "A81T0CB33 VALUES (64901, '00777777', 'RATE CARD CUSTOMER')", "CABT40 VALUES (64901, '00777777', 'INST', 7)",
+			for (String row : new String[] { "CABT33 VALUES (64901, '00777777', 'RATE CARD CUSTOMER')", "CABT40 VALUES (64901, '00777777', 'INST', 7)",
 					"CABT42 VALUES (64901, 7, '7 SAMPLE ROAD               MONTREAL QC                 H2Y 1A1')", "CABT34 VALUES (64901, '00777777', 'G0000007')", "CABT35 VALUES (64901, 'G0000007', 'ENTE')" })
-				c.createStatement().executeUpdate("INSERT INTO A81DDBA." + row.replace("A81T0CB33", "CABT33"));
+				c.createStatement().executeUpdate("INSERT INTO A81DDBA." + row);
 		}
-		assertEquals("0000006FT", create("Rate Card", "TESTRC00101", JFrameCreateFinite.class));
-		assertEquals("Y", Documents.value("SELECT RATE_SELECTED FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000006FT'"));
-		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000006FT'"));
+		assertEquals("0000007FT", create("Rate Card", "TESTRC00101", JFrameCreateFinite.class));
+		assertEquals("Y", Documents.value("SELECT RATE_SELECTED FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000007FT'"));
+		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000007FT'"));
 	}
 
 	/** A failing write is offered a retry; No rolls the whole document back and reports the failure. */
 	@Test
-	@Order(9)
+	@Order(8)
 	void aFailedCommitIsRolledBack() throws Exception {
 		try (Connection c = Programs.db()) {
-			c.createStatement().executeUpdate("ALTER TABLE A81DDBA.A81T0CNT ADD CONSTRAINT FAILS CHECK (DOCUMENT_NUMBER <> '0000007FT')");
+			c.createStatement().executeUpdate("ALTER TABLE A81DDBA.A81T0CNT ADD CONSTRAINT FAILS CHECK (DOCUMENT_NUMBER <> '0000006FT')");
 		}
 		Documents.choose("Finite Transaction Document");
 		Documents.quote("TESTFT00101");
@@ -179,9 +179,14 @@ class DocumentJobsTest {
 		Documents.press(frame, "Ok");
 		Documents.press(frame, "Commit");
 		assertEquals("Document not saved.  Retry?", Documents.message("No"));
-		assertEquals("Insert of supplement failed", Documents.message());
+		String message;
+		while ((message = Documents.message(null)).startsWith("Document not saved")) // a retry dialog closed on its own means Yes
+			;
+		assertEquals("Insert of supplement failed", message);
+		SwingUtilities.invokeAndWait(() -> frame.setVisible(false));
+		Documents.backToMain();
 		assertEquals("0", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CSU WHERE TEAM_NUMBER = 'T9'"));
-		assertEquals("0", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000007FT'"));
+		assertEquals("0", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000006FT'"));
 	}
 
 	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */

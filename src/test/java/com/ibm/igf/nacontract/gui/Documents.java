@@ -89,16 +89,17 @@ final class Documents {
 		return message("OK");
 	}
 
-	/** Waits for a message dialog with that button, presses it and returns the message. */
+	/** Waits for a message dialog with that button (null: No, else OK), presses it and returns the message. */
 	static String message(String button) throws Exception {
 		javax.swing.JOptionPane[] found = new javax.swing.JOptionPane[1];
 		Dialogs.until("a message", () -> {
 			for (java.awt.Window w : java.awt.Window.getWindows())
-				if (w.isShowing() && (found[0] = Dialogs.find(w, javax.swing.JOptionPane.class, x -> Dialogs.button(x, button) != null)) != null)
+				if (w.isShowing() && (found[0] = Dialogs.find(w, javax.swing.JOptionPane.class,
+						x -> Dialogs.button(x, button != null ? button : Dialogs.button(x, "No") != null ? "No" : "OK") != null)) != null)
 					return true;
 			return false;
 		});
-		SwingUtilities.invokeAndWait(() -> Dialogs.button(found[0], button).doClick());
+		SwingUtilities.invokeAndWait(() -> Dialogs.button(found[0], button != null ? button : Dialogs.button(found[0], "No") != null ? "No" : "OK").doClick());
 		return String.valueOf(found[0].getMessage());
 	}
 
