@@ -3,7 +3,6 @@ package com.ibm.igf.nacontract.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.igf.nacontract.model.DataModel;
 import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.nacontract.model.DataModelHeader;
 import com.ibm.igf.testing.Dialogs;
@@ -12,6 +11,7 @@ import com.ibm.igf.testing.Programs;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.util.ArrayList;
 
 import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
@@ -25,6 +25,8 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /** The main panel's document jobs, from the program's start, on one program run (in order). */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -37,7 +39,8 @@ class DocumentJobsTest {
 	static void start() throws Exception {
 		main = Documents.start(ftpRoot);
 		try (Connection c = Programs.db()) {
-			Documents.quote(c, "TESTFT001", "00123456", "LEAS", "DL");
+			for (String quote : new String[] { "TESTFT001", "TESTVT001", "TESTSA001" })
+				Documents.quote(c, quote, "00123456", "LEAS", "DL");
 		}
 	}
 
@@ -52,22 +55,31 @@ class DocumentJobsTest {
 	void quoteLookup() throws Exception {
 		Documents.choose("Finite Transaction Document");
 		Documents.type(DataModelCreateSupplement.QUOTE_NUMBER, "NOQUOTE0001");
-		assertEquals("Quote not found.", Dialogs.answer(null, "OK"));
-		assertEquals("Invalid quote number", Dialogs.answer(null, "OK"));
+		assertEquals("Quote not found.", Documents.message());
+		assertEquals("Invalid quote number", Documents.message());
 	}
 
 	/** Create → document frame → Header Ok → Units Ok → Confirmation Ok → Commit → the new number; the next one counts on. */
 	@Test
 	@Order(2)
 	void createsFiniteDocuments() throws Exception {
-		assertEquals("0000001FT", create("Finite Transaction Document", DataModel.FINITE, "TESTFT00101", JFrameCreateFinite.class));
+		assertEquals("0000001FT", create("Finite Transaction Document", "TESTFT00101", JFrameCreateFinite.class));
 		assertEquals("TESTFT00101", Documents.value("SELECT QUOTE_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000001FT'"));
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000001FT'"));
 	}
 
+	/** The other quote-based types: Value Plan TD and Standing Order Attachment, through their own frames, each with the next number. */
+	@ParameterizedTest
+	@CsvSource({ "Value Plan Transaction Document, TESTVT00101, JFrameCreateValue, 0000002VT",
+			"Standing Order Attachment, TESTSA00101, JFrameCreateStandingOrderAttachment, 0000003SA" })
+	@Order(3)
+	void createsTheOtherTypes(String radio, String quote, String frame, String number) throws Exception {
+		assertEquals(number, create(radio, quote, Class.forName(getClass().getPackageName() + "." + frame).asSubclass(Window.class)));
+	}
+
 	/** Modify: the document is read back into the same frames, changed and committed as an update; the queue name stays. */
 	@Test
-	@Order(3)
+	@Order(4)
 	void modifiesADocument() throws Exception {
 		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
 		Documents.press(main, "Modify");
@@ -77,16 +89,127 @@ class DocumentJobsTest {
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000001FT'"));
 	}
 
-	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */
-	static String create(String radio, Integer type, String quote, Class<? extends Window> frameKind) throws Exception {
-		Documents.choose(radio);
-		Documents.type(DataModelCreateSupplement.QUOTE_NUMBER, quote);
+	/** Supersede of a signed FT: a new FT that names the old one. */
+	@Test
+	@Order(5)
+	void supersedesASignedDocument() throws Exception {
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET CUST_SIG_DATE = '2026-01-05', RECEIPT_DATE = '2026-01-06' WHERE DOCUMENT_NUMBER = '0000001FT'");
+		}
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
+		Documents.press(main, "Supersede");
+		assertEquals("0000004FT", commit(Programs.showing(JFrameCreateFinite.class), "T3"));
+		assertEquals("0000001FT", Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000004FT'"));
+	}
+
+	/** PIC: the pre-invoice COA of the FT (which has a child now, the superseding FT) is committed straight from the main panel. */
+	@Test
+	@Order(6)
+	void picMakesAFiniteCOA() throws Exception {
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "");
+		Documents.choose("Finite COA");
+		Documents.type(DataModelCreateSupplement.FINITETRANSACTIONDOCNUM, "0000001FT");
+		Documents.press(main, "PIC");
+		assertEquals("COA's exist for this transaction document.\nDo you wish to delete them and create a new PIC?", Documents.message("Yes"));
+		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
+		Dialogs.until("the number", () -> Dialogs.find(confirm, JTextField.class, x -> true).getText().trim().equals("0000005FC"));
+		assertEquals("0000001FT", Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000005FC'"));
+		Documents.press(confirm, "Ok");
+		Documents.backToMain();
+	}
+
+	/** Add Invoice looks the number up in APTS (an unknown one is refused); Remove Invoice asks which one and takes it off. */
+	@Test
+	@Order(7)
+	void addsAndRemovesInvoices() throws Exception {
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("INSERT INTO IGFRDBINT.INVCNTLCA VALUES ('TINV0001', '2030-01-10', 'CAD', 500.00, 500.00,"
+					+ " 'SUPPLIER', 'GS', 'IN', 0, 0, 'CA001', 'B1', 'CA001', 'CAN')");
+		}
+		Documents.choose("Finite COA");
+		ArrayList<?> invoices = (ArrayList<?>) main.getControllerCreateSupplement().getDataModel().get(DataModelCreateSupplement.INVOICEDATA);
+		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "NOINVOICE");
+		Documents.type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
+		Documents.press(main, "Add Invoice");
+		assertEquals("Invoice number NOINVOICE does not exist in apts", Documents.message());
+		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "TINV0001");
+		Documents.press(main, "Add Invoice");
+		Dialogs.until("the invoice added", () -> invoices.size() == 1);
+		Documents.press(main, "Remove Invoice");
+		assertEquals("Choose invoice to remove", Documents.message());
+		Dialogs.until("the invoice removed", invoices::isEmpty);
+	}
+
+	/** Rate Card (Finite): a RATE deal for the customer of another enterprise; the quote's unit is on the units tab; RATE_SELECTED Y. */
+	@Test
+	@Order(9)
+	void createsARateCardFinite() throws Exception {
+		try (Connection c = Programs.db()) {
+			Documents.quote(c, "TESTRC001", "00123456", "RATE", "DL");
+			for (String row : new String[] { "CABT33 VALUES (64901, '00777777', 'RATE CARD CUSTOMER')", "CABT40 VALUES (64901, '00777777', 'INST', 7)",
+					"CABT42 VALUES (64901, 7, '7 SAMPLE ROAD               MONTREAL QC                 H2Y 1A1')", "CABT34 VALUES (64901, '00777777', 'G0000007')", "CABT35 VALUES (64901, 'G0000007', 'ENTE')" })
+				c.createStatement().executeUpdate("INSERT INTO A81DDBA." + row);
+		}
+		assertEquals("0000007FT", create("Rate Card", "TESTRC00101", JFrameCreateFinite.class));
+		assertEquals("Y", Documents.value("SELECT RATE_SELECTED FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000007FT'"));
+		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000007FT'"));
+	}
+
+	/** A failing write is offered a retry; No rolls the whole document back and reports the failure. */
+	@Test
+	@Order(8)
+	void aFailedCommitIsRolledBack() throws Exception {
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("ALTER TABLE A81DDBA.A81T0CNT ADD CONSTRAINT FAILS CHECK (DOCUMENT_NUMBER <> '0000006FT')");
+		}
+		Documents.choose("Finite Transaction Document");
+		Documents.quote("TESTFT00101");
 		Documents.type(DataModelCreateSupplement.CREDIT_APPROVE_NUMBER, "123456");
 		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
 		Documents.type(DataModelCreateSupplement.CREDIT_EXPIRE_DATE, "2031/01/31");
 		Documents.press(main, "Create");
+		Window frame = Programs.showing(JFrameCreateFinite.class);
+		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
+		Documents.press(frame, "Ok");
+		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(2));
+		for (int field : new int[] { DataModelHeader.IBM_MRKT_MGR_NAME, DataModelHeader.IBM_MRKT_MGR_TITLE, DataModelHeader.IBM_MRKT_MGR_BO,
+				DataModelHeader.IBM_MRKT_MGR_ADDR1, DataModelHeader.TEAM_NUMBER })
+			Documents.type(frame, JPanelConfirmation.class, field, "T9");
+		Documents.press(frame, "Ok");
+		Documents.press(frame, "Commit");
+		assertEquals("Document not saved.  Retry?", Documents.message("No"));
+		String message;
+		while ((message = Documents.message(null)).startsWith("Document not saved")) // a retry dialog closed on its own means Yes
+			;
+		assertEquals("Insert of supplement failed", message);
+		SwingUtilities.invokeAndWait(() -> frame.setVisible(false));
+		Documents.backToMain();
+		assertEquals("0", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CSU WHERE TEAM_NUMBER = 'T9'"));
+		assertEquals("0", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000006FT'"));
+	}
+
+	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */
+	static String create(String radio, String quote, Class<? extends Window> frameKind) throws Exception {
+		Documents.choose(radio);
+		Documents.quote(quote);
+		if (radio.equals("Rate Card")) {
+			Dialogs.until("the customer number field", () -> Documents.field(DataModelCreateSupplement.CUST_NUM).isEnabled());
+			Documents.type(DataModelCreateSupplement.CUST_NUM, "777777");
+		}
+		Documents.type(DataModelCreateSupplement.CREDIT_APPROVE_NUMBER, "123456");
+		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
+		Documents.type(DataModelCreateSupplement.CREDIT_EXPIRE_DATE, "2031/01/31");
+		if (Documents.field(DataModelCreateSupplement.FROM_DATE).isShowing()) {
+			Documents.type(DataModelCreateSupplement.FROM_DATE, "2030/06/01");
+			Documents.type(DataModelCreateSupplement.SO_MASTER_NUMBER, "MASTER001");
+		}
+		Documents.press(main, "Create");
 		Window frame = Programs.showing(frameKind);
-		assertTrue(((java.awt.Frame) frame).getTitle().endsWith(" - SAMPLE CUSTOMER LTD"));
+		String customer = radio.equals("Rate Card") ? " - RATE CARD CUSTOMER" : " - SAMPLE CUSTOMER LTD";
+		Dialogs.until("the customer in the title", () -> ((java.awt.Frame) frame).getTitle().endsWith(customer));
+		if (radio.equals("Rate Card")) // the units tab opens Power Entry at once; the quote's units are already listed
+			Documents.press(Programs.showing(JFrameAddUnitsDetail.class), "Cancel");
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
 		return commit(frame, "T1");
 	}

@@ -65,20 +65,59 @@ final class Documents {
 		Dialogs.click(b);
 	}
 
+	/** Types the quote number, leaves the field and waits for the lookup to end. */
+	static void quote(String quote) throws Exception {
+		type(DataModelCreateSupplement.QUOTE_NUMBER, quote);
+		lookedUp();
+	}
+
 	/** Picks the document type's radio button and waits until the panel has switched to it. */
 	static void choose(String radio) throws Exception {
 		press(MainMenu.getMainMenu(), radio);
 		SwingUtilities.invokeAndWait(() -> {
 		});
+		lookedUp();
 	}
 
-	/** Answers the open message dialogs (a print that fails for lack of templates) until the main window is enabled again. */
-	static void backToMain() throws Exception {
-		Dialogs.until("the main window", () -> {
+	/** Waits until no quote lookup of the main panel runs any more (each runs on a thread named after its command). */
+	static void lookedUp() throws Exception {
+		Dialogs.until("the quote lookups", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().endsWith(" : QUOTENUMBER")));
+	}
+
+	/** Waits for a message dialog with an OK button (not a progress monitor), presses OK and returns the message. */
+	static String message() throws Exception {
+		return message("OK");
+	}
+
+	/** Waits for a message dialog with that button (null: No, else OK), presses it and returns the message. */
+	static String message(String button) throws Exception {
+		javax.swing.JOptionPane[] found = new javax.swing.JOptionPane[1];
+		Dialogs.until("a message", () -> {
 			for (java.awt.Window w : java.awt.Window.getWindows())
-				if (w.isShowing() && Dialogs.find(w, javax.swing.JOptionPane.class, x -> true) != null)
-					SwingUtilities.invokeLater(() -> w.dispose());
-			return MainMenu.getMainMenu().isEnabled();
+				if (w.isShowing() && (found[0] = Dialogs.find(w, javax.swing.JOptionPane.class,
+						x -> Dialogs.button(x, button != null ? button : Dialogs.button(x, "No") != null ? "No" : "OK") != null)) != null)
+					return true;
+			return false;
+		});
+		SwingUtilities.invokeAndWait(() -> Dialogs.button(found[0], button != null ? button : Dialogs.button(found[0], "No") != null ? "No" : "OK").doClick());
+		return String.valueOf(found[0].getMessage());
+	}
+
+	/** Closes the print's messages (a print that fails for lack of templates) until, for a while, only the enabled main window shows. */
+	static void backToMain() throws Exception {
+		long[] quietSince = { System.currentTimeMillis() };
+		Dialogs.until("the main window alone", () -> {
+			boolean quiet = MainMenu.getMainMenu().isEnabled();
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w.isShowing() && w != MainMenu.getMainMenu()) {
+					quiet = false;
+					if (Dialogs.find(w, javax.swing.JOptionPane.class, x -> Dialogs.button(x, "OK") != null) != null)
+						SwingUtilities.invokeLater(() -> w.dispose());
+				}
+			}
+			if (!quiet)
+				quietSince[0] = System.currentTimeMillis();
+			return System.currentTimeMillis() - quietSince[0] > 1500;
 		});
 	}
 
