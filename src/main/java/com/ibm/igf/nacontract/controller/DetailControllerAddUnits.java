@@ -836,7 +836,7 @@ public class DetailControllerAddUnits extends DetailController implements FocusL
 					aDMAU.set(DataModelAddUnits.TERM, theDetailControllerPickTerm.getDataModel().get(DataModelAddUnits.TERM));
 					// The term list is cleared once a term is chosen, so the record no longer
 					// carries the choices it was picked from.
-					aDMAU.set(DataModelAddUnits.QUOTE_LINE_ITEM_TERM_LIST, null);
+					aDMAU.set(DataModelAddUnits.QUOTE_LINE_ITEM_TERM_LIST, (Object) null);
 					break;
 				} else {
 

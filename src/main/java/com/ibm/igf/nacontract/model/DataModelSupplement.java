@@ -42,11 +42,11 @@ public class DataModelSupplement extends DataModel {
 		super.init();
 		
 		// ** Add new tables
-		set(INVOICEDATA,null);
-		set(UNITDATA,null);
-		set(BILLINGCONTROLDATA,null);
-		set(HEADERDATA,null);
-		set(SOAMFGLIST,null);
+		set(INVOICEDATA,(Object)null);
+		set(UNITDATA,(Object)null);
+		set(BILLINGCONTROLDATA,(Object)null);
+		set(HEADERDATA,(Object)null);
+		set(SOAMFGLIST,(Object)null);
 	}
 
 
