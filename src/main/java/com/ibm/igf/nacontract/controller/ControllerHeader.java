@@ -579,6 +579,8 @@ public class ControllerHeader extends Controller {
     public void initializeModel() {
 
         super.initializeModel();
+        // Each document frame starts with the table Ok refreshes on.
+        BlankRECEIPTdate = false;
 
         ControllerSupplement aControllerSupplement = (ControllerSupplement) getParentController();
 
@@ -1431,8 +1433,7 @@ public class ControllerHeader extends Controller {
 
             jPanelHeader.getJTextFieldQuoteNumber().setText(QuoteNumber);
             // While this static flag is true, the Ok events from the unit and invoice tables no
-            // longer take their early-return branches. Nothing in this class sets it back to
-            // false.
+            // longer take their early-return branches, until the next document's initializeModel.
             BlankRECEIPTdate = true;
 
         }

@@ -3,6 +3,7 @@ package com.ibm.igf.nacontract.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.nacontract.model.DataModelAddUnits;
+import com.ibm.igf.nacontract.model.DataModelAssignUnitParts;
 import com.ibm.igf.nacontract.model.DataModelTableAddUnits;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
@@ -30,7 +31,7 @@ class UnitsTabTest {
 
 	@BeforeAll
 	static void create() throws Exception {
-		JPanelCreateSupplement panel = Documents.start(ftpRoot, "");
+		JPanelCreateSupplement panel = Documents.start(ftpRoot, "INSERT INTO APP.PRODREF VALUES ('649', '21453001', 'MF', 'CACHE FEATURE', 'FONCTION CACHE');");
 		JFrameCreateFinite frame = Documents.create(panel, "JRadioButtonFiniteTransactionDocument", JFrameCreateFinite.class);
 		units = Dialogs.find(frame, JTableAddUnits.class, x -> true);
 	}
@@ -69,9 +70,34 @@ class UnitsTabTest {
 		assertEquals("78C1234", ((DataModelAddUnits) units.getModel().getArrayList().get(0)).getSERIAL());
 	}
 
-	/** Remove takes the selected unit off and the total follows. */
+	/** Feature/RPQ: an unknown feature is refused; a known one gets its description and reaches the unit's part list. */
 	@Test
 	@Order(2)
+	void assignsAFeature() throws Exception {
+		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(units, "Feature/RPQ"));
+		JTableAssignUnitParts parts = Dialogs.find(Programs.showing(JFrameAssociateParts.class), JTableAssignUnitParts.class, x -> true);
+		Dialogs.click(Dialogs.button(parts, "New"));
+		JPanelAssignUnitParts detail = Dialogs.find(Programs.showing(JFrameAssociatePartsDetail.class), JPanelAssignUnitParts.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextField) detail.getComponentList()[DataModelAssignUnitParts.FEAT_OR_RPQ]).setText("9999");
+			((JTextField) detail.getComponentList()[DataModelAssignUnitParts.QTY]).setText("2");
+		});
+		Dialogs.click(Dialogs.button(detail, "Add"));
+		assertEquals("Feature/RPQ not found.", Dialogs.answer(null, "OK"));
+		SwingUtilities.invokeAndWait(() -> ((JTextField) detail.getComponentList()[DataModelAssignUnitParts.FEAT_OR_RPQ]).setText("3001"));
+		Dialogs.click(Dialogs.button(detail, "Add"));
+		Dialogs.until("the feature listed", () -> parts.getModel().getArrayList().size() == 1);
+		Dialogs.click(Dialogs.button(parts, "Ok"));
+		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
+		Dialogs.until("the unit's part list", () -> ((java.util.List<?>) unit.get(DataModelAddUnits.PART_LIST)).size() == 1);
+		DataModelAssignUnitParts part = (DataModelAssignUnitParts) ((java.util.List<?>) unit.get(DataModelAddUnits.PART_LIST)).get(0);
+		assertEquals("CACHE FEATURE", part.getString(DataModelAssignUnitParts.DESCRIPTION).trim());
+	}
+
+	/** Remove takes the selected unit off and the total follows. */
+	@Test
+	@Order(3)
 	void removeRecalculatesTheTotal() throws Exception {
 		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
 		Dialogs.click(Dialogs.button(units, "Remove"));
