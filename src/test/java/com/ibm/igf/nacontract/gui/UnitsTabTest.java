@@ -95,9 +95,26 @@ class UnitsTabTest {
 		assertEquals("CACHE FEATURE", part.getString(DataModelAssignUnitParts.DESCRIPTION).trim());
 	}
 
-	/** Remove takes the selected unit off and the total follows. */
+	/** Modify opens the unit detail window: a short serial is refused with the code's message, a good one updates the unit. */
 	@Test
 	@Order(3)
+	void modifyChecksTheSerial() throws Exception {
+		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(units, "Modify"));
+		JPanelAddUnits detail = Dialogs.find(Programs.showing(JFrameAddUnitsDetail.class), JPanelAddUnits.class, x -> true);
+		JTextField serial = (JTextField) detail.getComponentList()[DataModelAddUnits.SERIAL];
+		SwingUtilities.invokeAndWait(() -> serial.setText("123"));
+		Dialogs.click(Dialogs.button(detail, "Update"));
+		assertEquals("Serial number must be at least 5 characters.", Dialogs.answer(null, "OK"));
+		SwingUtilities.invokeAndWait(() -> serial.setText("78D9999"));
+		Dialogs.click(Dialogs.button(detail, "Update"));
+		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
+		Dialogs.until("the serial updated", () -> "78D9999".equals(unit.getSERIAL()));
+	}
+
+	/** Remove takes the selected unit off and the total follows. */
+	@Test
+	@Order(4)
 	void removeRecalculatesTheTotal() throws Exception {
 		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
 		Dialogs.click(Dialogs.button(units, "Remove"));
