@@ -58,8 +58,8 @@ final class Documents {
 		return Dialogs.find(main, JPanelCreateSupplement.class, x -> true);
 	}
 
-	/** Create on the main panel for the document type's radio button, with the quote and customer typed in. */
-	static <T extends JFrameDetails> T create(JPanelCreateSupplement panel, String radio, Class<T> frame) throws Exception {
+	/** Create on the main panel for the document type's radio button, with the quote typed in and more fields (index, text). */
+	static <T extends JFrameDetails> T create(JPanelCreateSupplement panel, String radio, Class<T> frame, Object... more) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			Dialogs.find(panel, JRadioButton.class, b -> radio.equals(b.getName())).doClick();
 			set(panel, DataModelCreateSupplement.QUOTE_NUMBER, "Q0000000101");
@@ -73,6 +73,8 @@ final class Documents {
 			set(panel, DataModelCreateSupplement.CREDIT_APPROVE_NUMBER, "123456");
 			set(panel, DataModelCreateSupplement.SUPP_NUM, "0001");
 			set(panel, DataModelCreateSupplement.CREDIT_EXPIRE_DATE, "2031/12/31");
+			for (int i = 0; i < more.length; i += 2)
+				set(panel, (Integer) more[i], (String) more[i + 1]);
 		});
 		Dialogs.click(Dialogs.button(panel, "Create"));
 		return Programs.showing(frame);
