@@ -1,0 +1,125 @@
+package com.ibm.igf.nacontract.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.igf.nacontract.model.DataModelAddUnits;
+import com.ibm.igf.nacontract.model.DataModelAssignUnitParts;
+import com.ibm.igf.nacontract.model.DataModelTableAddUnits;
+import com.ibm.igf.testing.Dialogs;
+import com.ibm.igf.testing.Programs;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The Units tab of a Finite document created on the main panel (one program run, in order). */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class UnitsTabTest {
+	@TempDir
+	static Path ftpRoot;
+	static JTableAddUnits units;
+
+	@BeforeAll
+	static void create() throws Exception {
+		JPanelCreateSupplement panel = DocumentWindows.start(ftpRoot, "INSERT INTO APP.PRODREF VALUES ('649', '21453001', 'MF', 'CACHE FEATURE', 'FONCTION CACHE');");
+		JFrameCreateFinite frame = DocumentWindows.create(panel, "JRadioButtonFiniteTransactionDocument", JFrameCreateFinite.class);
+		units = Dialogs.find(frame, JTableAddUnits.class, x -> true);
+	}
+
+	@AfterAll
+	static void stop() {
+		Programs.stop();
+	}
+
+	static String total() {
+		return ((JTextField) units.getComponentList()[DataModelTableAddUnits.TOTAL_NET_PRICE]).getText();
+	}
+
+	/** The quote's unit is on the tab with its total; Import offers it (DL, no serial) and Assign gives it the file's serial. */
+	@Test
+	@Order(1)
+	void importsASerialFromAFile() throws Exception {
+		Dialogs.until("the quote's unit", () -> units.getModel().getArrayList().size() == 1);
+		assertEquals("25000.00", total());
+		Path serials = Files.writeString(ftpRoot.resolve("serials.txt"), "78-c1234\n");
+		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(units, "Import"));
+		JFrameImport importFrame = Programs.showing(JFrameImport.class);
+		JTableImport table = Dialogs.find(importFrame, JTableImport.class, x -> true);
+		Dialogs.click(Dialogs.button(table, "Load"));
+		Dialogs.choose(serials.toFile());
+		Dialogs.until("the serial loaded", () -> table.getScrollPaneTable1().getRowCount() == 1);
+		SwingUtilities.invokeAndWait(() -> {
+			table.getScrollPaneTable().setRowSelectionInterval(0, 0);
+			table.getScrollPaneTable1().setRowSelectionInterval(0, 0);
+		});
+		Dialogs.click(Dialogs.button(table, "Assign"));
+		Dialogs.until("the serial assigned", () -> table.getScrollPaneTable().getRowCount() == 0);
+		Dialogs.click(Dialogs.button(table, "Ok"));
+		Dialogs.until("the import window closed", () -> !importFrame.isShowing());
+		assertEquals("78C1234", ((DataModelAddUnits) units.getModel().getArrayList().get(0)).getSERIAL());
+	}
+
+	/** Feature/RPQ: an unknown feature is refused; a known one gets its description and reaches the unit's part list. */
+	@Test
+	@Order(2)
+	void assignsAFeature() throws Exception {
+		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(units, "Feature/RPQ"));
+		JTableAssignUnitParts parts = Dialogs.find(Programs.showing(JFrameAssociateParts.class), JTableAssignUnitParts.class, x -> true);
+		Dialogs.click(Dialogs.button(parts, "New"));
+		JPanelAssignUnitParts detail = Dialogs.find(Programs.showing(JFrameAssociatePartsDetail.class), JPanelAssignUnitParts.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextField) detail.getComponentList()[DataModelAssignUnitParts.FEAT_OR_RPQ]).setText("9999");
+			((JTextField) detail.getComponentList()[DataModelAssignUnitParts.QTY]).setText("2");
+		});
+		Dialogs.click(Dialogs.button(detail, "Add"));
+		assertEquals("Feature/RPQ not found.", Dialogs.answer(null, "OK"));
+		SwingUtilities.invokeAndWait(() -> ((JTextField) detail.getComponentList()[DataModelAssignUnitParts.FEAT_OR_RPQ]).setText("3001"));
+		Dialogs.click(Dialogs.button(detail, "Add"));
+		Dialogs.until("the feature listed", () -> parts.getModel().getArrayList().size() == 1);
+		Dialogs.click(Dialogs.button(parts, "Ok"));
+		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
+		Dialogs.until("the unit's part list", () -> ((java.util.List<?>) unit.get(DataModelAddUnits.PART_LIST)).size() == 1);
+		DataModelAssignUnitParts part = (DataModelAssignUnitParts) ((java.util.List<?>) unit.get(DataModelAddUnits.PART_LIST)).get(0);
+		assertEquals("CACHE FEATURE", part.getString(DataModelAssignUnitParts.DESCRIPTION).trim());
+	}
+
+	/** Modify opens the unit detail window: a short serial is refused with the code's message, a good one updates the unit. */
+	@Test
+	@Order(3)
+	void modifyChecksTheSerial() throws Exception {
+		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(units, "Modify"));
+		JPanelAddUnits detail = Dialogs.find(Programs.showing(JFrameAddUnitsDetail.class), JPanelAddUnits.class, x -> true);
+		JTextField serial = (JTextField) detail.getComponentList()[DataModelAddUnits.SERIAL];
+		SwingUtilities.invokeAndWait(() -> serial.setText("123"));
+		Dialogs.click(Dialogs.button(detail, "Update"));
+		assertEquals("Serial number must be at least 5 characters.", Dialogs.answer(null, "OK"));
+		SwingUtilities.invokeAndWait(() -> serial.setText("78D9999"));
+		Dialogs.click(Dialogs.button(detail, "Update"));
+		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
+		Dialogs.until("the serial updated", () -> "78D9999".equals(unit.getSERIAL()));
+	}
+
+	/** Remove takes the selected unit off and the total follows. */
+	@Test
+	@Order(4)
+	void removeRecalculatesTheTotal() throws Exception {
+		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(units, "Remove"));
+		assertEquals("Selected rows will be removed.  Proceed?", Dialogs.answer(null, "Yes"));
+		Dialogs.until("the unit removed", () -> units.getModel().getArrayList().isEmpty());
+		Dialogs.until("the total recalculated", () -> "0.00".equals(total()));
+	}
+}
