@@ -6,7 +6,8 @@
  * starts in schema APP, where the unqualified PRODREF table and the CONCAT function live.
  * Statement texts are passed on unchanged except for the column names Derby cannot take as
  * written: names holding '#' (SUPP_#, INVCINV#, ...) and the words KEY and YEAR become quoted
- * upper-case identifiers.
+ * upper-case identifiers, and a DELETE from the view A81V0CA1, which DB2 takes and Derby does
+ * not, goes to its table.
  */
 package standin;
 
@@ -87,7 +88,8 @@ public class DB2Driver implements Driver {
 	/**
 	 * Rewrites DB2 SQL text for Derby. Outside string literals and quoted identifiers, a name
 	 * holding '#' becomes a quoted upper-case identifier ("SUPP_#"), and the words KEY and YEAR,
-	 * also after a qualifier, become "KEY" and "YEAR". All other text is left as it is.
+	 * also after a qualifier, become "KEY" and "YEAR"; a DELETE from the view A81V0CA1 deletes
+	 * from its table A81T0CA1. All other text is left as it is.
 	 */
 	static String rewrite(String sql) {
 		if (sql == null)
@@ -119,6 +121,9 @@ public class DB2Driver implements Driver {
 				String word = sql.substring(i, j);
 				if (word.indexOf('#') >= 0 || word.equalsIgnoreCase("KEY") || word.equalsIgnoreCase("YEAR"))
 					out.append('"').append(word.toUpperCase()).append('"');
+				else if (word.equalsIgnoreCase("A81V0CA1") && sql.trim().regionMatches(true, 0, "DELETE", 0, 6))
+					// DB2 deletes through this view; Derby's views are read only, so the delete goes to its table
+					out.append("A81T0CA1");
 				else
 					out.append(word);
 				i = j;

@@ -94,6 +94,7 @@ class SamplesTest {
 		CopyICA frame = Programs.showing(CopyICA.class);
 		assertEquals("", copy(frame, "JTextFieldICA", "I0009099", "Copy ICA"));
 		copy(frame, "JTextFieldICA", "I0009001", "Copy ICA");
+		assertEquals(1, count("SELECT COUNT(*) FROM A81DDBA.A81T0CA1 WHERE I_ICAD_NO = 'I0009001'"));
 		assertEquals(3, count("SELECT COUNT(*) FROM A81DDBA.A81T0CA2 WHERE I_ICAD_NO = 'I0009001'"));
 		assertEquals(2, count("SELECT COUNT(*) FROM A81DDBA.A81T0CA3 WHERE I_ICAD_NO = 'I0009001'"));
 		assertEquals(1, count("SELECT COUNT(*) FROM A81DDBA.A81T0CA4 WHERE I_ICAD_NO = 'I0009001'"));
