@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.nacontract.model.DataModelAddUnits;
 import com.ibm.igf.nacontract.model.DataModelAssignUnitParts;
+import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
+import com.ibm.igf.nacontract.model.DataModelHeader;
 import com.ibm.igf.nacontract.model.DataModelTableAddUnits;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
@@ -27,12 +29,13 @@ import org.junit.jupiter.api.io.TempDir;
 class UnitsTabTest {
 	@TempDir
 	static Path ftpRoot;
+	static JFrameCreateFinite frame;
 	static JTableAddUnits units;
 
 	@BeforeAll
 	static void create() throws Exception {
 		JPanelCreateSupplement panel = DocumentWindows.start(ftpRoot, "INSERT INTO APP.PRODREF VALUES ('649', '21453001', 'MF', 'CACHE FEATURE', 'FONCTION CACHE');");
-		JFrameCreateFinite frame = DocumentWindows.create(panel, "JRadioButtonFiniteTransactionDocument", JFrameCreateFinite.class);
+		frame = DocumentWindows.create(panel, "JRadioButtonFiniteTransactionDocument", JFrameCreateFinite.class);
 		units = Dialogs.find(frame, JTableAddUnits.class, x -> true);
 	}
 
@@ -112,9 +115,25 @@ class UnitsTabTest {
 		Dialogs.until("the serial updated", () -> "78D9999".equals(unit.getSERIAL()));
 	}
 
-	/** Remove takes the selected unit off and the total follows. */
+	/** Header Ok → Units Ok → Confirmation Ok → Commit: the unit as the tab left it and its feature are written; Modify reads them back. */
 	@Test
 	@Order(4)
+	void theUnitsReachTheCommittedDocument() throws Exception {
+		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
+		String number = DocumentJobsTest.commit(frame, "T1");
+		assertEquals("78D9999", Documents.value("SELECT MANUF_SERIAL FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = ?", number));
+		assertEquals("3001", Documents.value("SELECT F.FEAT_OR_RPQ FROM A81DDBA.A81T0FOR F JOIN A81DDBA.A81T0CNT U ON U.DOCUMENT_NUMBER = F.DOCUMENT_NUMBER AND U.SERIAL = F.SERIAL WHERE F.DOCUMENT_NUMBER = ?", number).trim());
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, number);
+		Documents.press(MainMenu.getMainMenu(), "Modify");
+		units = Dialogs.find(Programs.showing(JFrameCreateFinite.class), JTableAddUnits.class, x -> x.isShowing());
+		Dialogs.until("the unit read back", () -> units.getModel().getArrayList().size() == 1);
+		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
+		assertEquals(1, ((java.util.List<?>) unit.get(DataModelAddUnits.PART_LIST)).size());
+	}
+
+	/** Remove takes the selected unit off and the total follows. */
+	@Test
+	@Order(5)
 	void removeRecalculatesTheTotal() throws Exception {
 		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
 		Dialogs.click(Dialogs.button(units, "Remove"));
@@ -122,4 +141,5 @@ class UnitsTabTest {
 		Dialogs.until("the unit removed", () -> units.getModel().getArrayList().isEmpty());
 		Dialogs.until("the total recalculated", () -> "0.00".equals(total()));
 	}
+
 }
