@@ -27,7 +27,7 @@ class SOADetailsTabTest {
 		Programs.stop();
 	}
 
-	/** The quote's unit is listed and counted in the header; Remove asks and takes it off; Ok counts again. */
+	/** The quote's unit is listed and counted in the header; Modify refuses a unit whose description may not change; Remove asks and takes it off; Ok counts again. */
 	@Test
 	void okTotalsAndRemove() throws Exception {
 		JPanelCreateSupplement panel = DocumentWindows.start(ftpRoot, "");
@@ -39,6 +39,9 @@ class SOADetailsTabTest {
 		Controller supplement = frame.getController();
 		DataModelHeader header = (DataModelHeader) supplement.getDataModel().get(DataModelSupplement.HEADERDATA);
 		Dialogs.until("the totals", () -> "1".equals(header.getQ_UNITS()));
+		SwingUtilities.invokeAndWait(() -> details.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(details, "Modify"));
+		assertEquals("Description cannot be modified for this unit", Dialogs.answer(null, "OK"));
 		SwingUtilities.invokeAndWait(() -> details.getScrollPaneTable().setRowSelectionInterval(0, 0));
 		Dialogs.click(Dialogs.button(details, "Remove"));
 		assertEquals("Selected rows will be removed.  Proceed?", Dialogs.answer(null, "Yes"));
