@@ -98,7 +98,7 @@ class UnitsTabTest {
 		assertEquals("CACHE FEATURE", part.getString(DataModelAssignUnitParts.DESCRIPTION).trim());
 	}
 
-	/** Modify opens the unit detail window: a short serial is refused with the code's message, a good one updates the unit. */
+	/** Modify opens the unit detail window: another type than the quote's and a short serial are refused with the code's message, a good one updates the unit. */
 	@Test
 	@Order(3)
 	void modifyChecksTheSerial() throws Exception {
@@ -106,6 +106,11 @@ class UnitsTabTest {
 		Dialogs.click(Dialogs.button(units, "Modify"));
 		JPanelAddUnits detail = Dialogs.find(Programs.showing(JFrameAddUnitsDetail.class), JPanelAddUnits.class, x -> true);
 		JTextField serial = (JTextField) detail.getComponentList()[DataModelAddUnits.SERIAL];
+		JTextField type = (JTextField) detail.getComponentList()[DataModelAddUnits.TYPE];
+		SwingUtilities.invokeAndWait(() -> type.setText("9999"));
+		Dialogs.click(Dialogs.button(detail, "Update"));
+		assertEquals("Type/model is not interchangeable with the original unit.", Dialogs.answer(null, "OK"));
+		SwingUtilities.invokeAndWait(() -> type.setText("2145"));
 		SwingUtilities.invokeAndWait(() -> serial.setText("123"));
 		Dialogs.click(Dialogs.button(detail, "Update"));
 		assertEquals("Serial number must be at least 5 characters.", Dialogs.answer(null, "OK"));
