@@ -155,6 +155,37 @@ class DocumentJobsTest {
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000007FT'"));
 	}
 
+	/** Standing Order TD of the signed attachment 0000003SA (its quote and customer are read from it); source IB gets its own frame. */
+	@ParameterizedTest
+	@CsvSource({ "DL/DI, JFrameCreateStandingOrder, 0000008ST", "IB, JFrameCreateStandingOrderIB, 0000009ST" })
+	@Order(10)
+	void createsStandingOrders(String source, String frame, String number) throws Exception {
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET SO_ATTACH_SIG_DATE = '2026-01-05', RECEIPT_DATE = '2026-01-06' WHERE DOCUMENT_NUMBER = '0000003SA'");
+			c.createStatement().executeUpdate("UPDATE A81DDBA.JFDT06 SET EQUIP_SOURCE = '" + source.substring(0, 2) + "' WHERE PROP_NUM = 'TESTSA001'");
+		}
+		Documents.choose("Standing Order Transaction Document");
+		JComboBox<?> sources = (JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE);
+		SwingUtilities.invokeAndWait(() -> sources.setSelectedItem(source));
+		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000003SA");
+		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
+		if (!source.equals("IB")) { // a DL standing order needs an invoice (or an ICAD) first
+			Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "TINV0001");
+			Documents.type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
+			Documents.press(main, "Add Invoice");
+		}
+		Documents.press(main, "Create");
+		Window window = Programs.showing(Class.forName(getClass().getPackageName() + "." + frame).asSubclass(Window.class));
+		Documents.press(Programs.showing(JFrameAddUnitsDetail.class), "Cancel"); // a new standing order opens a new unit at once
+		JTabbedPane tabs = Dialogs.find(window, JTabbedPane.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1)); // the invoices tab: Ok
+		Documents.press(window, "Ok");
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
+		Documents.type(window, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
+		assertEquals(number, commit(window, "T4"));
+		assertEquals("0000003SA", Documents.value("SELECT SO_ATTACH_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = ?", number));
+	}
+
 	/** A failing write is offered a retry; No rolls the whole document back and reports the failure. */
 	@Test
 	@Order(8)
@@ -224,6 +255,8 @@ class DocumentJobsTest {
 		for (int field : new int[] { DataModelHeader.IBM_MRKT_MGR_NAME, DataModelHeader.IBM_MRKT_MGR_TITLE, DataModelHeader.IBM_MRKT_MGR_BO,
 				DataModelHeader.IBM_MRKT_MGR_ADDR1, DataModelHeader.TEAM_NUMBER })
 			Documents.type(frame, JPanelConfirmation.class, field, team);
+		if (frame instanceof JFrameCreateStandingOrder) // a standing order needs its acceptance date
+			Documents.type(frame, JPanelConfirmation.class, DataModelHeader.RECEIPT_DATE, "2026/01/06");
 		JComboBox<?> queue = (JComboBox<?>) Dialogs.find(frame, JPanelConfirmation.class, x -> true).getComponentList()[DataModelHeader.QUEUE_NAME];
 		SwingUtilities.invokeAndWait(() -> queue.setSelectedItem("CCPREP"));
 		Documents.press(frame, "Ok");
