@@ -186,6 +186,20 @@ class DocumentJobsTest {
 		assertEquals("0000003SA", Documents.value("SELECT SO_ATTACH_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = ?", number));
 	}
 
+	/** PIC of the Value Plan TD: its pre-invoice Value Plan COA, committed straight from the main panel. */
+	@Test
+	@Order(11)
+	void picMakesAValuePlanCOA() throws Exception {
+		Documents.choose("Value Plan COA");
+		Documents.type(DataModelCreateSupplement.VALUEPLANDOCNUM, "0000002VT");
+		Documents.press(main, "PIC");
+		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
+		Dialogs.until("the number", () -> Dialogs.find(confirm, JTextField.class, x -> true).getText().trim().equals("0000010VC"));
+		assertEquals("0000002VT", Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000010VC'"));
+		Documents.press(confirm, "Ok");
+		Documents.backToMain();
+	}
+
 	/** A failing write is offered a retry; No rolls the whole document back and reports the failure. */
 	@Test
 	@Order(8)
