@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.ibm.igf.icad.gui.DealDataModel;
 import com.ibm.igf.icad.gui.DealViewFrame;
 import com.ibm.igf.icad.gui.OpenICAViewFrame;
+import com.ibm.igf.icad.gui.ResetICAViewFrame;
 import com.ibm.igf.icad.gui.fields.JTextFieldICADNumber;
 import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.testing.Dialogs;
@@ -84,5 +85,21 @@ class IcadJobsTest {
 		DealViewFrame deal = Programs.showing(DealViewFrame.class);
 		assertEquals("J0000101", ((DealDataModel) deal.getEventController().getDataModel()).getICAD_NUMBER());
 		SwingUtilities.invokeAndWait(deal::dispose);
+	}
+
+	/** Invoice Configuration Reset: the ICAD window's Reset frees the ICAD of its supplement, and the window closes through the bridge. */
+	@Test
+	@Order(3)
+	void resetsAnIcad() throws Exception {
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CA1 SET I_SUPPLM_NO = 'S00000101' WHERE I_ICAD_NO = 'J0000101'");
+		}
+		Documents.press(main, "Reset");
+		ResetICAViewFrame reset = Programs.showing(ResetICAViewFrame.class);
+		Documents.type(Dialogs.find(reset, JTextFieldICADNumber.class, x -> true), "J0000101");
+		Documents.press(reset, "Reset");
+		assertEquals("ICA number J0000101 has been reset", Documents.message());
+		Dialogs.until("the reset window closed", () -> !reset.isShowing());
+		assertEquals("", Documents.value("SELECT I_SUPPLM_NO FROM A81DDBA.A81T0CA1 WHERE I_ICAD_NO = 'J0000101'").trim());
 	}
 }
