@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.icad.gui.DealDataModel;
 import com.ibm.igf.icad.gui.DealViewFrame;
+import com.ibm.igf.icad.gui.NewICAViewFrame;
 import com.ibm.igf.icad.gui.OpenICAViewFrame;
 import com.ibm.igf.icad.gui.ResetICAViewFrame;
 import com.ibm.igf.icad.gui.fields.JTextFieldICADNumber;
@@ -101,5 +102,15 @@ class IcadJobsTest {
 		assertEquals("ICA number J0000101 has been reset", Documents.message());
 		Dialogs.until("the reset window closed", () -> !reset.isShowing());
 		assertEquals("", Documents.value("SELECT I_SUPPLM_NO FROM A81DDBA.A81T0CA1 WHERE I_ICAD_NO = 'J0000101'").trim());
+	}
+
+	/** Invoice Configuration Create opens the new-ICAD window; its Cancel comes back through the bridge, which closes it. */
+	@Test
+	@Order(4)
+	void createOpensTheNewIcadWindow() throws Exception {
+		Documents.press(main, "Create");
+		NewICAViewFrame create = Programs.showing(NewICAViewFrame.class);
+		Documents.press(create, "Cancel");
+		Dialogs.until("the new-ICAD window closed", () -> !create.isShowing());
 	}
 }
