@@ -11,6 +11,7 @@ import com.ibm.igf.testing.Programs;
 import java.nio.file.Path;
 import java.sql.Connection;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -19,7 +20,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The Invoices tab of a Standing Order TD of a signed attachment of its own: New adds an APTS invoice, Remove takes one off, Commit writes the rest. */
+/** The Invoices tab of a Standing Order TD of a signed attachment of its own: New adds an APTS invoice, Remove takes one off, Modify sets its tax, Commit writes the rest. */
 class StandingOrderInvoicesTest {
 	@TempDir
 	static Path ftpRoot;
@@ -42,7 +43,7 @@ class StandingOrderInvoicesTest {
 					+ " '2026-01-05', 'G0000001', '0001', 1.0000, 'LEAS', 'E', 'T1', '2030-12-31', 'CAUSER', 'CAUSER', '00123456', 'N', 'N')");
 			for (String invoice : new String[] { "TINV8001", "TINV8002" })
 				c.createStatement().executeUpdate("INSERT INTO IGFRDBINT.INVCNTLCA VALUES ('" + invoice + "', '2030-01-10', 'CAD', 500.00, 500.00,"
-						+ " 'SUPPLIER', 'GS', 'IN', 0, 0, 'CA001', 'B1', 'CA001', 'CAN')");
+						+ " 'SUPPLIER', 'GS', 'IN', 65.00, 65.00, 'CA001', 'B1', 'CA001', 'CAN')");
 		}
 		Documents.choose("Standing Order Transaction Document");
 		JComboBox<?> sources = (JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE);
@@ -69,11 +70,18 @@ class StandingOrderInvoicesTest {
 		Documents.press(table, "Remove");
 		assertEquals("Selected rows will be removed.  Proceed?", Documents.message("Yes"));
 		Dialogs.until("the invoice removed", () -> table.getModel().getArrayList().size() == 1);
+		SwingUtilities.invokeAndWait(() -> table.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Documents.press(table, "Modify");
+		Dialogs.until("the invoice to modify", () -> Dialogs.find(detail, AbstractButton.class, x -> "Update".equals(x.getText()) && x.isShowing()) != null);
+		Documents.type(detail, JPanelAddInvoices.class, DataModelAddInvoices.PAYMENT_TAX_AMT, "12.50");
+		Documents.press(detail, "Update");
+		Dialogs.until("the tax modified", () -> "12.50".equals(((DataModelAddInvoices) table.getModel().getArrayList().get(0)).getPAYMENT_TAX_AMT()));
 		Documents.press(frame, "Ok");
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
 		String number = DocumentJobsTest.commit(frame, "T4");
 		assertEquals("TINV8002", Documents.value("SELECT INVOICE_NUMBER FROM A81DDBA.A81T0CCO WHERE DOCUMENT_NUMBER = ?", number));
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CCO WHERE DOCUMENT_NUMBER = ?", number));
+		assertEquals("12.50", Documents.value("SELECT PAYMENT_TAX_AMT FROM A81DDBA.A81T0CCO WHERE DOCUMENT_NUMBER = ?", number));
 	}
 }
