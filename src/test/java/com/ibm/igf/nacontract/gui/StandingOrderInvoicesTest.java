@@ -20,7 +20,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The Invoices tab of a Standing Order TD of a signed attachment of its own: New adds an APTS invoice, Remove takes one off, Modify sets its tax, Commit writes the rest. */
+/** The Invoices tab of a Standing Order TD of a signed attachment of its own: New adds an APTS invoice (an unknown one is refused), Remove takes one off, Modify sets its tax, Commit writes the rest. */
 class StandingOrderInvoicesTest {
 	@TempDir
 	static Path ftpRoot;
@@ -62,8 +62,11 @@ class StandingOrderInvoicesTest {
 		Dialogs.until("the main panel's invoice", () -> table.getModel().getArrayList().size() == 1);
 		Documents.press(table, "New");
 		JFrameAddInvoicesDetail detail = Programs.showing(JFrameAddInvoicesDetail.class);
-		Documents.type(detail, JPanelAddInvoices.class, DataModelAddInvoices.INVOICE_NUMBER, "TINV8002");
+		Documents.type(detail, JPanelAddInvoices.class, DataModelAddInvoices.INVOICE_NUMBER, "NOINV");
 		Documents.type(detail, JPanelAddInvoices.class, DataModelAddInvoices.INVOICE_DATE, "2030/01/10");
+		Documents.press(detail, "Add");
+		assertEquals("Invoice number NOINV does not exist in apts", Documents.message());
+		Documents.type(detail, JPanelAddInvoices.class, DataModelAddInvoices.INVOICE_NUMBER, "TINV8002");
 		Documents.press(detail, "Add");
 		Dialogs.until("the invoice added", () -> table.getModel().getArrayList().size() == 2);
 		SwingUtilities.invokeAndWait(() -> table.getScrollPaneTable().setRowSelectionInterval(0, 0));
