@@ -83,8 +83,11 @@ public final class Dialogs {
 		});
 	}
 
-	/** Types the text (if any) into the open message dialog that has the button, presses it and returns the message. */
-	public static String answer(String typed, String buttonText) throws Exception {
+	/**
+	 * Waits for the showing message dialog that has the button, and for its own "shown" event,
+	 * which resets the pane's value: a button pressed before it counts as closing the dialog.
+	 */
+	public static JOptionPane pane(String buttonText) throws Exception {
 		Object[] found = new Object[1];
 		until("a dialog with " + buttonText, () -> {
 			for (Window w : Window.getWindows()) {
@@ -95,11 +98,15 @@ public final class Dialogs {
 			}
 			return false;
 		});
-		JOptionPane pane = (JOptionPane) found[0];
-		// let the dialog's own "shown" event, which resets the pane's value, pass before the answer
-		Thread.sleep(100);
+		Thread.sleep(300);
 		SwingUtilities.invokeAndWait(() -> {
 		});
+		return (JOptionPane) found[0];
+	}
+
+	/** Types the text (if any) into the open message dialog that has the button, presses it and returns the message. */
+	public static String answer(String typed, String buttonText) throws Exception {
+		JOptionPane pane = pane(buttonText);
 		String message = String.valueOf(pane.getMessage());
 		SwingUtilities.invokeAndWait(() -> {
 			if (typed != null) {

@@ -13,7 +13,6 @@ import java.sql.Timestamp;
 import java.util.Arrays;
 
 import javax.swing.JMenu;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -34,9 +33,6 @@ final class Icad {
 			insert("A81DDBA.A81T0USR", user, canada ? "EN_CA" : "EN_US");
 		Programs.exitStatus = null;
 		new Thread(() -> MainMenu.main(new String[] { "-devel" })).start();
-		// a click before the dialog's own componentShown resets its value would not count as No
-		Dialogs.await(JOptionPane.class);
-		Thread.sleep(500);
 		Dialogs.answer(null, "No");
 		SignonFrame signon = Programs.showing(SignonFrame.class);
 		MainMenuFrame main = Programs.showing(MainMenuFrame.class);

@@ -12,7 +12,6 @@ import java.io.StringReader;
 import java.nio.file.Path;
 import java.sql.Connection;
 
-import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -52,9 +51,6 @@ final class DocumentWindows {
 			Schema.load(c, new StringReader(ROWS + moreRows));
 		}
 		MainMenu.main(new String[] { "-devel" });
-		// JOptionPane resets its value when the dialog's shown event arrives: answer after it
-		Dialogs.await(JOptionPane.class);
-		Thread.sleep(500);
 		Dialogs.answer(null, "No");
 		Programs.signOn(Programs.showing(JFrameSignon.class), "CAUSER", "secret");
 		MainMenu main = MainMenu.getMainMenu();

@@ -72,7 +72,7 @@ class PrintCommitTest {
 					+ " WHERE DOCUMENT_NUMBER = '0000912ST'");
 		}
 		MainMenu.main(new String[] { "-devel" });
-		Printouts.answer("No");
+		Dialogs.answer(null, "No");
 		Programs.signOn(Programs.showing(JFrameSignon.class), "CAUSER", "secret");
 		main = MainMenu.getMainMenu();
 		Dialogs.until("the main window enabled", main::isEnabled);
@@ -152,14 +152,14 @@ class PrintCommitTest {
 		assertTrue(scan.renameTo(away));
 		long since = System.currentTimeMillis();
 		Dialogs.click(Dialogs.button(confirmed, "Ok"));
-		JOptionPane retry = Printouts.pane("Yes");
+		JOptionPane retry = Dialogs.pane("Yes");
 		assertEquals("File was not sent to Image.  Retry?", retry.getMessage());
 		assertTrue(away.renameTo(scan));
 		SwingUtilities.invokeAndWait(() -> Dialogs.button(retry, "Yes").doClick());
-		String sent = Printouts.answer("OK");
+		String sent = Dialogs.answer(null, "OK");
 		String pdf = sent.replaceFirst("^File (\\S+)  was sent to Image successfully$", "$1");
 		assertTrue(pdf.startsWith("0000912ST") && pdf.endsWith(".pdf"), sent);
-		assertEquals("File 0000912ST  was Inserted to Image successfully", Printouts.answer("OK"));
+		assertEquals("File 0000912ST  was Inserted to Image successfully", Dialogs.answer(null, "OK"));
 
 		assertTrue(new File(scan, pdf).length() > 100);
 		String text = Printouts.text(pdf.substring(0, 9), since, 1);

@@ -38,7 +38,7 @@ class PrintDocumentTest {
 		Printouts.documents("0000906VC", "E", "DL", "N", "N");
 		Printouts.documents("0000907SA", "F", "IB", "N", "N");
 		MainMenu.main(new String[] { "-devel" });
-		Printouts.answer("No");
+		Dialogs.answer(null, "No");
 		Programs.signOn(Programs.showing(JFrameSignon.class), "CAUSER", "secret");
 		main = MainMenu.getMainMenu();
 		Dialogs.until("the main window enabled", main::isEnabled);

@@ -79,35 +79,6 @@ final class Printouts {
 		}
 	}
 
-	/**
-	 * Presses the button of the showing message dialog that has it and returns the message. Unlike
-	 * Dialogs.answer it passes over the progress dialogs (also JOptionPanes) a slow download shows
-	 * first, and waits for the dialog's "shown" event, which resets the pane's value: a button
-	 * pressed before it counts as closing the dialog.
-	 */
-	static String answer(String buttonText) throws Exception {
-		javax.swing.JOptionPane pane = pane(buttonText);
-		javax.swing.SwingUtilities.invokeAndWait(() -> Dialogs.button(pane, buttonText).doClick());
-		return String.valueOf(pane.getMessage());
-	}
-
-	/** Waits for the showing message dialog with the button. */
-	static javax.swing.JOptionPane pane(String buttonText) throws Exception {
-		javax.swing.JOptionPane[] pane = new javax.swing.JOptionPane[1];
-		Dialogs.until("a dialog with " + buttonText, () -> {
-			for (java.awt.Window w : java.awt.Window.getWindows()) {
-				javax.swing.JOptionPane p = w.isShowing() ? Dialogs.find(w, javax.swing.JOptionPane.class, x -> true) : null;
-				if (p != null && Dialogs.button(p, buttonText) != null)
-					return (pane[0] = p) != null;
-			}
-			return false;
-		});
-		Thread.sleep(300);
-		javax.swing.SwingUtilities.invokeAndWait(() -> {
-		});
-		return pane[0];
-	}
-
 	/** The messages of the showing message dialogs, which tell why a print failed. */
 	static String shown() {
 		StringBuilder b = new StringBuilder();
