@@ -2,8 +2,11 @@ package com.ibm.igf.nacontract.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.ibm.igf.icad.gui.DealConfirmationViewFrame;
 import com.ibm.igf.icad.gui.DealDataModel;
 import com.ibm.igf.icad.gui.DealViewFrame;
+import com.ibm.igf.icad.gui.ICAEventController;
+import com.ibm.igf.icad.gui.InvoiceViewFrame;
 import com.ibm.igf.icad.gui.NewICAViewFrame;
 import com.ibm.igf.icad.gui.OpenICAViewFrame;
 import com.ibm.igf.icad.gui.ResetICAViewFrame;
@@ -17,6 +20,7 @@ import java.sql.Connection;
 import java.util.ArrayList;
 
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -45,7 +49,16 @@ class IcadJobsTest {
 					"INSERT INTO A81DDBA.A81T0CA3 VALUES ('J0000101', 'CA7002', 12150.00, '2030-02-02', '2030-02-05 10:00:00', 'CA001',"
 							+ " 'SAMPLE CUSTOMER LTD', '', '', '', '', '', 'SAMPLE CUSTOMER LTD', '100 SAMPLE STREET', '', 'TORONTO', 'ON', 'M5V1A1',"
 							+ " 'SUPCA00001', 'SAMPLE SUPPLIER CANADA', '', 12000.00, '')",
-					"INSERT INTO IGFRDBINT.TPIDACTP99 VALUES ('CA001', '', 'SUPCA00001', 'SAMPLE CUSTOMER LTD')" })
+					"INSERT INTO IGFRDBINT.TPIDACTP99 VALUES ('CA001', '', 'SUPCA00001', 'SAMPLE CUSTOMER LTD')",
+					"INSERT INTO ECCI1DBA.TINVHDR VALUES ('T9001', '2030-03-01', 'IN', 'PO9001', 'SAMPLE CUSTOMER LTD', '00123456', '00123456', 5000.00, 'CA001',"
+							+ " 'SAMPLE CUSTOMER LTD', '100 SAMPLE STREET', '', 'TORONTO', 'ON', '2030-03-01', 'M5V1A1', 'SUPCA00001', 0, 0, 0, 'CC', '02', 'ICC')",
+					"INSERT INTO ECCI1DBA.TINVDTL VALUES ('T9001', '2030-03-01', 'CA001', '02', 1, 0, 1, 0, 'N', 5000.00, 0, 'SERVER', '', '', '2145', '8A4')",
+					"INSERT INTO ECCI1DBA.TINVSER VALUES ('T9001', '2030-03-01', 'CA001', '02', 1, 0, 1, 'CAS9001', '', 'N')",
+					"INSERT INTO IGFRDBINT.INVCNTLCA VALUES ('T9001', '2030-03-01', 'CAD', 5000.00, 5000.00, 'SAMPLE SUPPLIER CANADA', 'ON', 'IN', 0, 0,"
+							+ " 'CA001', '', 'SUPCA00001', 'CAN')",
+					"INSERT INTO IGFRDBINT.TPIDMP99 VALUES ('CA001', 'CAN', 'HW', 'SW', 'OC')",
+					"INSERT INTO IGFRDBINT.VVVNDSUP99 VALUES ('SUPCA00001', 'CAN', 'V0000001')",
+					"INSERT INTO A81DDBA.JFCT8B VALUES (64901, '2145', '8A4', 'SERVER', 'STANDARD')" })
 				c.createStatement().executeUpdate(row);
 		}
 	}
@@ -112,5 +125,38 @@ class IcadJobsTest {
 		NewICAViewFrame create = Programs.showing(NewICAViewFrame.class);
 		Documents.press(create, "Cancel");
 		Dialogs.until("the new-ICAD window closed", () -> !create.isShowing());
+	}
+
+	/**
+	 * Invoice Configuration Create through to a saved ICAD: Search T9001 → New → the deal window, its Ok (invoice details, Ok)
+	 * saves J0000001; the confirmation shows it, and on the Standing Order TD the main panel offers it for Add ICAD.
+	 */
+	@Test
+	@Order(5)
+	void createsAnIcadAndTheMainPanelAddsIt() throws Exception {
+		Documents.press(main, "Create");
+		NewICAViewFrame create = Programs.showing(NewICAViewFrame.class);
+		Documents.type(Dialogs.find(create, JTextComponent.class, f -> "JTextFieldEIN1".equals(f.getName())), "T9001");
+		Documents.press(create, "Search");
+		Dialogs.until("the invoice listed", () -> ((ICAEventController) create.getEventController()).getTableModel().getRowCount() == 1);
+		Documents.press(create, "New");
+		DealViewFrame deal = Programs.showing(DealViewFrame.class);
+		Documents.press(deal, "Ok");
+		InvoiceViewFrame invoices = Programs.showing(InvoiceViewFrame.class);
+		Documents.press(invoices, "Ok");
+		Dialogs.until("the invoice window closed", () -> !invoices.isShowing());
+		Documents.press(deal, "Ok");
+		DealConfirmationViewFrame confirmation = Programs.showing(DealConfirmationViewFrame.class);
+		assertEquals("J0000001", Dialogs.find(confirmation, JTextComponent.class, f -> "JTextFieldICADNumber1".equals(f.getName())).getText());
+		Documents.press(confirmation, "Ok");
+		Dialogs.until("the confirmation closed", () -> !confirmation.isShowing());
+		assertEquals("5000.00", Documents.value("SELECT A_TOTAL_INV_AMT FROM A81DDBA.A81T0CA1 WHERE I_ICAD_NO = 'J0000001'"));
+
+		Documents.choose("Standing Order Transaction Document");
+		assertEquals("J0000001", ((JTextComponent) Documents.field(DataModelCreateSupplement.ICAD_NUMBER)).getText());
+		Documents.press(main, "Add ICAD");
+		ArrayList<?> icads = (ArrayList<?>) main.getControllerCreateSupplement().getDataModel().get(DataModelCreateSupplement.ICADDATA);
+		Dialogs.until("the new ICAD added", () -> icads.size() == 1);
+		assertEquals("J0000001", ((DealDataModel) icads.get(0)).getICAD_NUMBER());
 	}
 }
