@@ -263,8 +263,10 @@ class DocumentJobsTest {
 	static String commit(Window frame, String team) throws Exception {
 		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
 		Documents.press(frame, "Ok");
+		Documents.handled("Ok");
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.getTabCount() - 2));
 		Documents.press(frame, "Ok");
+		Documents.handled("Ok"); // the tabs' Ok refreshes the confirmation panel from its model
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.getTabCount() - 1));
 		for (int field : new int[] { DataModelHeader.IBM_MRKT_MGR_NAME, DataModelHeader.IBM_MRKT_MGR_TITLE, DataModelHeader.IBM_MRKT_MGR_BO,
 				DataModelHeader.IBM_MRKT_MGR_ADDR1, DataModelHeader.TEAM_NUMBER })
