@@ -62,6 +62,9 @@ final class Documents {
 	static void press(Component window, String text) throws Exception {
 		AbstractButton b = Dialogs.find(window, AbstractButton.class, x -> text.equals(x.getText()) && x.isShowing());
 		Dialogs.until(text + " enabled", b::isEnabled);
+		SwingUtilities.invokeAndWait(b::requestFocus); // as with a mouse click, the field left checks itself before the button acts
+		for (long end = System.currentTimeMillis() + 1000; !b.isFocusOwner() && System.currentTimeMillis() < end;)
+			Thread.sleep(20);
 		Dialogs.click(b);
 	}
 

@@ -1,6 +1,7 @@
 package com.ibm.igf.nacontract.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.nacontract.model.DataModelHeader;
@@ -108,7 +109,8 @@ class HeaderTabTest {
 
 	/**
 	 * The signed check of the original document, where the code makes it: Create of a Standing Order TD whose attachment is
-	 * not signed (main panel), and a Finite COA signed on its Confirmation tab while its Finite TD is not.
+	 * not signed (main panel), and a Finite COA signed on its Confirmation tab while its Finite TD is not (unsigned, that COA
+	 * passes the tab, but Commit stays off as its units are not paid out).
 	 */
 	@Test
 	@Order(3)
@@ -132,6 +134,10 @@ class HeaderTabTest {
 		Documents.type(coa, JPanelConfirmation.class, DataModelHeader.RECEIPT_DATE, "2026/01/06");
 		Documents.type(coa, JPanelConfirmation.class, DataModelHeader.AUTH_SIG_NAME, "A SIGNER");
 		assertEquals("The original document has not been signed.", refused(coa));
+		Documents.type(coa, JPanelConfirmation.class, DataModelHeader.CUST_SIG_DATE, "    /  /  ");
+		Documents.type(coa, JPanelConfirmation.class, DataModelHeader.RECEIPT_DATE, "    /  /  ");
+		assertEquals("Units must be validated", refused(coa)); // unsigned, the tab passes, but its units tab refused them
+		assertFalse(Dialogs.button(coa, "Commit").isEnabled());
 		SwingUtilities.invokeAndWait(() -> coa.setVisible(false));
 		Documents.backToMain();
 
