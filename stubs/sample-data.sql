@@ -1,4 +1,4 @@
--- Sample data for the stand-in of the DB2 servers (Apache Derby): load after /db2/schema.sql
+-- Sample data for the stand-in of the DB2 servers (Apache Derby): load after /db2/schema.sql and /db2/standin.sql
 -- with standin.Schema.load. Users, one Canadian customer and quote, one US customer, EDI invoices.
 
 -- Users: CAUSER works in Canada (EN_CA), USUSER in the US (EN_US)

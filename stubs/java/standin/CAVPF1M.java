@@ -1,6 +1,6 @@
 /*
  * Stand-in for the body of the DB2 stored procedure A81PDBA.CAVPF1M, which lives on the DB2
- * server and is not had here (TestStoredProc calls it). Declared to Derby in /db2/schema.sql.
+ * server and is not had here (TestStoredProc calls it). Declared to Derby in /db2/standin.sql.
  * It answers from the document's row in A81DDBA.A81T0CSU: return code "0", DB2 return code 0 and
  * the document's QUOTE_QVD when the row is there; "4", 100 (DB2's "not found") and no date when
  * it is not. The date passed in is taken but not used.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the DB2 catalog set up by the database administrators: runs the DDL and data
- * scripts of the DB2 stand-in (classpath resource /db2/schema.sql, stubs/sample-data.sql)
+ * scripts of the DB2 stand-in (classpath resources /db2/schema.sql and /db2/standin.sql, stubs/sample-data.sql)
  * against the Derby database behind standin.DB2Driver.
  */
 package standin;
@@ -18,13 +18,15 @@ import java.sql.Statement;
 
 public class Schema {
 	/**
-	 * Creates the stand-in database: the schema of /db2/schema.sql, then the rows of the sample
-	 * data file standin.sampledata (default stubs/sample-data.sql) when that file exists.
+	 * Creates the stand-in database: the schema of /db2/schema.sql and the stand-in's own objects of
+	 * /db2/standin.sql, then the rows of the sample data file standin.sampledata (default
+	 * stubs/sample-data.sql) when that file exists.
 	 */
 	public static void create(Connection c) throws SQLException, IOException {
-		try (Reader schema = new InputStreamReader(Schema.class.getResourceAsStream("/db2/schema.sql"), StandardCharsets.UTF_8)) {
-			load(c, schema);
-		}
+		for (String script : new String[] { "/db2/schema.sql", "/db2/standin.sql" })
+			try (Reader schema = new InputStreamReader(Schema.class.getResourceAsStream(script), StandardCharsets.UTF_8)) {
+				load(c, schema);
+			}
 		File sampleData = new File(System.getProperty("standin.sampledata", "stubs/sample-data.sql"));
 		if (sampleData.exists()) {
 			try (Reader sample = new InputStreamReader(new FileInputStream(sampleData), StandardCharsets.UTF_8)) {

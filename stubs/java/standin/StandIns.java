@@ -92,7 +92,7 @@ public class StandIns {
 
 	/**
 	 * Starts the Derby network server on localhost (port standin.derby.port, default 1527) with its
-	 * home in standin.db.home. A new database gets /db2/schema.sql and the sample rows.
+	 * home in standin.db.home. A new database gets /db2/schema.sql, /db2/standin.sql and the sample rows.
 	 */
 	public static synchronized void startDerby() throws Exception {
 		if (derbyServer != null)
