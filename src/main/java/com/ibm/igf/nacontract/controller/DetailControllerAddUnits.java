@@ -310,6 +310,7 @@ public class DetailControllerAddUnits extends DetailController implements FocusL
 			if (getDataModel().validateInput(this) == true) {
 				// A copy is stored so later edits in the panel do not change the saved record.
 				validatedList.add(getDataModel().newcopy());
+				getJTablePanel().addRow((DataModel) validatedList.lastElement());
 				validateNextRecord();
 			}
 
