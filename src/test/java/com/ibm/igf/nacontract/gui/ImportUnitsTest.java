@@ -12,7 +12,6 @@ import java.awt.FileDialog;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
 
 import javax.swing.JComboBox;
 import javax.swing.JList;
@@ -27,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Import of units and invoices from a file, from the unit detail window of a DL Standing Order TD created on the main panel. */
+/** Import of units and invoices from a file, from the unit detail window of a DL Standing Order TD of the sample attachment 0000900SA. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ImportUnitsTest {
 	@TempDir
@@ -41,9 +40,9 @@ class ImportUnitsTest {
 		Programs.stop();
 	}
 
-	/** A record of the import file: input type, type, model, serial, net price (two implied decimals), term, installed customer, invoice number and date at their columns. */
+	/** A record of the import file: input type, type, model, serial, net price (two implied decimals), term, installed customer, invoice number and date (with an invoice) at their columns. */
 	static String record(String kind, String type, String model, String serial, String price, String installed, String invoice) {
-		return String.format("%-1s%-5s%-5s%-31s%-11s%-4s%-3s%-9s%-9s%-31s%-23s%s%n", kind, type, model, serial, price, "", "", installed, "", "", invoice, "20300110");
+		return String.format("%-1s%-5s%-5s%-31s%-11s%-4s%-3s%-9s%-9s%-31s%-23s%s%n", kind, type, model, serial, price, "", "", installed, "", "", invoice, invoice.isEmpty() ? "" : "20300110");
 	}
 
 	/** Answers the open file dialog with the file, as a user picking it. */
@@ -63,26 +62,22 @@ class ImportUnitsTest {
 		});
 	}
 
+	/** Waits until the unit detail window shows the refused record of that serial, with its import buttons; returns the serial field. */
+	static JTextField shows(String serial) throws Exception {
+		JTextField field = (JTextField) Dialogs.find(detail, JPanelAddUnits.class, x -> true).getComponentList()[DataModelAddUnits.SERIAL];
+		Dialogs.until("the record " + serial, () -> serial.equals(field.getText()) && Dialogs.button(detail, "Skip").isShowing());
+		return field;
+	}
+
 	@BeforeAll
 	static void create() throws Exception {
 		MainMenu main = Documents.start(ftpRoot);
-		try (Connection c = Programs.db()) {
-			Documents.quote(c, "TESTSO001", "00123456", "LEAS", "DL");
-			c.createStatement().executeUpdate("INSERT INTO A81DDBA.A81T0CSU (DOCUMENT_NUMBER, ENTERPRISE_NUMBER, CUSTOMER_NUMBER, INITL_FILE_ENTRY,"
-					+ " CUST_SIG_DATE, RECEIPT_DATE, Q_UNITS, FISCAL_YR_START, CREDIT_APPROVE_NUM, CREDIT_EXPIRE_DATE, QUOTE_VALIDITY_DTE, QUOTE_NUMBER,"
-					+ " F_SENT_TO_ICFS, FROM_DATE, SO_ATTACH_SIG_DATE, CUSTOMER_GROUP_NUM, \"SUPP_#\", CURRENCY_RATE, DEAL_TYPE, LANG_PREF, TEAM_NUMBER,"
-					+ " QUOTE_QVD, CREATE_SOURCE, UPDATE_SOURCE, INSTALL_CUST_NUM, PREINVOICECOA, RATE_SELECTED) VALUES ('0000800SA', '123456', '00123456',"
-					+ " '2026-01-02', '2026-01-05', '2026-01-06', 1, '0101', '123456', '2031-01-31', '2030-12-31', 'TESTSO00101', 'N', '2026-01-01',"
-					+ " '2026-01-05', 'G0000001', '0001', 1.0000, 'LEAS', 'E', 'T1', '2030-12-31', 'CAUSER', 'CAUSER', '00123456', 'N', 'N')");
-			c.createStatement().executeUpdate("INSERT INTO IGFRDBINT.INVCNTLCA VALUES ('TINV8001', '2030-01-10', 'CAD', 25000.00, 25000.00,"
-					+ " 'SUPPLIER', 'GS', 'IN', 0, 0, 'CA001', 'B1', 'CA001', 'CAN')");
-		}
 		Documents.choose("Standing Order Transaction Document");
 		JComboBox<?> sources = (JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE);
 		SwingUtilities.invokeAndWait(() -> sources.setSelectedItem("DL/DI"));
-		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000800SA");
+		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000900SA");
 		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
-		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "TINV8001");
+		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "APTS1001");
 		Documents.type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
 		Documents.press(main, "Add Invoice");
 		Documents.press(main, "Create");
@@ -107,29 +102,49 @@ class ImportUnitsTest {
 		assertEquals(0, units.getModel().getArrayList().size());
 	}
 
-	/** Two good units, one corrected and continued, one skipped: the units and their invoice assignments reach the committed document. */
+	/** Abort at a refused record, answering not to keep the records imported so far: the unit already added comes off again. */
 	@Test
 	@Order(2)
-	void importsUnits() throws Exception {
-		Path file = Files.writeString(ftpRoot.resolve("units.txt"), record("1", "2145", "8A4", "78C1001", "1200000", "00123456", "TINV8001")
-				+ record("1", "2145", "8A4", "123", "1300000", "00123456", "TINV8001") + record("1", "2145", "8A4", "45", "500000", "00123456", "TINV8001")
-				+ record("2", "", "", "", "", "", "TINV8001"));
+	void abortRollsBack() throws Exception {
+		Path file = Files.writeString(ftpRoot.resolve("abort.txt"), record("1", "2145", "8A4", "78C1001", "1200000", "00123456", "")
+				+ record("1", "2145", "8A4", "123", "1300000", "00123456", ""));
 		Documents.press(detail, "Import");
 		choose(file);
 		assertEquals("All serials validated ok", Dialogs.answer(null, "OK"));
 		Documents.press(Programs.showing(JFrameImportUnits.class), "Ok");
 		assertEquals("Serial number must be at least 5 characters.", Dialogs.answer(null, "OK"));
-		JTextField serial = (JTextField) Dialogs.find(detail, JPanelAddUnits.class, x -> true).getComponentList()[DataModelAddUnits.SERIAL];
-		Dialogs.until("the record shown", () -> "123".equals(serial.getText()));
-		Documents.type(serial, "78C1003");
+		shows("123");
+		assertEquals(1, units.getModel().getArrayList().size());
+		Documents.press(detail, "Abort");
+		assertEquals("Are you sure you want to abort the import?", Dialogs.answer(null, "Yes"));
+		assertEquals("Do you wish to keep any imported records?", Dialogs.answer(null, "No"));
+		Dialogs.until("the unit taken off", () -> units.getModel().getArrayList().isEmpty());
+		Dialogs.until("the detail window closed", () -> !detail.isShowing());
+	}
+
+	/** Two good units, one corrected and continued, one skipped: the units and their invoice assignments reach the committed document. */
+	@Test
+	@Order(3)
+	void importsUnits() throws Exception {
+		Documents.press(units, "New");
+		Programs.showing(JFrameAddUnitsDetail.class);
+		Path file = Files.writeString(ftpRoot.resolve("units.txt"), record("1", "2145", "8A4", "78C1001", "1200000", "00123456", "APTS1001")
+				+ record("1", "2145", "8A4", "123", "1300000", "00123456", "APTS1001") + record("1", "2145", "8A4", "45", "500000", "00123456", "APTS1001")
+				+ record("2", "", "", "", "", "", "APTS1001"));
+		Documents.press(detail, "Import");
+		choose(file);
+		assertEquals("All serials validated ok", Dialogs.answer(null, "OK"));
+		Documents.press(Programs.showing(JFrameImportUnits.class), "Ok");
+		assertEquals("Serial number must be at least 5 characters.", Dialogs.answer(null, "OK"));
+		Documents.type(shows("123"), "78C1003");
 		Documents.press(detail, "Continue");
 		assertEquals("Serial number must be at least 5 characters.", Dialogs.answer(null, "OK"));
-		Dialogs.until("the next record shown", () -> "45".equals(serial.getText()));
+		shows("45");
 		Documents.press(detail, "Skip");
 		assertEquals("Number of records imported: 2", Dialogs.answer(null, "OK"));
 		Dialogs.until("the imported units", () -> units.getModel().getArrayList().size() == 2);
 		String number = DocumentJobsTest.commit(frame, "T4");
 		assertEquals("2", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = ? AND MANUF_SERIAL IN ('78C1001', '78C1003')", number));
-		assertEquals("2", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0AIN WHERE DOCUMENT_NUMBER = ? AND INVOICE_NUMBER = 'TINV8001'", number));
+		assertEquals("2", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0AIN WHERE DOCUMENT_NUMBER = ? AND INVOICE_NUMBER = 'APTS1001'", number));
 	}
 }
