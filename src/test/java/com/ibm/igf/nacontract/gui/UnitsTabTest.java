@@ -98,7 +98,7 @@ class UnitsTabTest {
 		assertEquals("CACHE FEATURE", part.getString(DataModelAssignUnitParts.DESCRIPTION).trim());
 	}
 
-	/** Modify opens the unit detail window: another type than the quote's and a short serial are refused with the code's message, a good one updates the unit. */
+	/** Modify opens the unit detail window: a generic type/model, another type than the quote's and a short serial are refused with the code's message, a good one updates the unit. */
 	@Test
 	@Order(3)
 	void modifyChecksTheSerial() throws Exception {
@@ -107,6 +107,11 @@ class UnitsTabTest {
 		JPanelAddUnits detail = Dialogs.find(Programs.showing(JFrameAddUnitsDetail.class), JPanelAddUnits.class, x -> true);
 		JTextField serial = (JTextField) detail.getComponentList()[DataModelAddUnits.SERIAL];
 		JTextField type = (JTextField) detail.getComponentList()[DataModelAddUnits.TYPE];
+		JTextField model = (JTextField) detail.getComponentList()[DataModelAddUnits.MODEL];
+		SwingUtilities.invokeAndWait(() -> model.setText("8XX"));
+		Dialogs.click(Dialogs.button(detail, "Update"));
+		assertEquals("Generic type/model cannot be used; enter the specific type/model.", Dialogs.answer(null, "OK"));
+		SwingUtilities.invokeAndWait(() -> model.setText("8A4"));
 		SwingUtilities.invokeAndWait(() -> type.setText("9999"));
 		Dialogs.click(Dialogs.button(detail, "Update"));
 		assertEquals("Type/model is not interchangeable with the original unit.", Dialogs.answer(null, "OK"));
@@ -147,4 +152,13 @@ class UnitsTabTest {
 		Dialogs.until("the total recalculated", () -> "0.00".equals(total()));
 	}
 
+	/** Clear All drops the tab's changes: the unit removed comes back as the document holds it, with its total. */
+	@Test
+	@Order(6)
+	void clearAllRestoresTheDocumentsUnits() throws Exception {
+		Dialogs.click(Dialogs.button(units, "Clear All"));
+		Dialogs.until("the document's unit back", () -> units.getModel().getArrayList().size() == 1);
+		assertEquals("78D9999", ((DataModelAddUnits) units.getModel().getArrayList().get(0)).getSERIAL());
+		Dialogs.until("the total recalculated", () -> "25000.00".equals(total()));
+	}
 }
