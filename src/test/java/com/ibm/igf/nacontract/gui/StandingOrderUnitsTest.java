@@ -13,7 +13,6 @@ import com.ibm.igf.testing.Programs;
 
 import java.awt.Window;
 import java.nio.file.Path;
-import java.sql.Connection;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -31,8 +30,8 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The new unit of a Standing Order TD with a US invoice (one program run, in order): the quote has 2145-8A4 on two
- * lines, terms 36 and 48.
+ * The new unit of a Standing Order TD with a US invoice (one program run, in order), of the sample attachment 0000901SA
+ * whose quote has 2145-8A4 on two lines, terms 36 and 48, and the sample invoice APTSU001 of 20000.00 USD.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class StandingOrderUnitsTest {
@@ -45,30 +44,12 @@ class StandingOrderUnitsTest {
 	@BeforeAll
 	static void create() throws Exception {
 		MainMenu main = Documents.start(ftpRoot);
-		try (Connection c = Programs.db()) {
-			Documents.quote(c, "TESTSO001", "00123456", "LEAS", "DL");
-			c.createStatement().executeUpdate("INSERT INTO A81DDBA.JFDT06 (COUNTRY_CODE, SUBSIDIARY_CODE, PROP_NUM, PROP_VERS_NUM, ITEM_NUM, SUB_ITEM_NUM,"
-					+ " TRANS_TYPE, PAY_ADVARR, FISC_START_MONTH, MACH_TYPE, MACH_MOD, MACH_QTY, PAY_FREQ, PLAN_INSTL_DTE, PAY_START_DTE, DWN_PAY_AMT,"
-					+ " NET_PUR_PRICE, LIST_PRICE, PUR_PRICE_FIN, DISC_PCT, HOLIDAY_PERIOD, MANUF_DEFER_PERIOD, RATE_TYPE, FIN_TYPE, TERM, EQUIP_SOURCE,"
-					+ " DWN_PAY_IND) SELECT COUNTRY_CODE, SUBSIDIARY_CODE, PROP_NUM, PROP_VERS_NUM, 2, SUB_ITEM_NUM, TRANS_TYPE, PAY_ADVARR, FISC_START_MONTH,"
-					+ " MACH_TYPE, MACH_MOD, MACH_QTY, PAY_FREQ, PLAN_INSTL_DTE, PAY_START_DTE, DWN_PAY_AMT, NET_PUR_PRICE, LIST_PRICE, PUR_PRICE_FIN,"
-					+ " DISC_PCT, HOLIDAY_PERIOD, MANUF_DEFER_PERIOD, RATE_TYPE, FIN_TYPE, 48, EQUIP_SOURCE, DWN_PAY_IND FROM A81DDBA.JFDT06 WHERE PROP_NUM = 'TESTSO001'");
-			c.createStatement().executeUpdate("INSERT INTO A81DDBA.JFDT57 VALUES ('649', '01', 'TESTSO001', 1, 2, 0, 4.2500)");
-			c.createStatement().executeUpdate("INSERT INTO A81DDBA.A81T0CSU (DOCUMENT_NUMBER, ENTERPRISE_NUMBER, CUSTOMER_NUMBER, INITL_FILE_ENTRY,"
-					+ " CUST_SIG_DATE, RECEIPT_DATE, Q_UNITS, FISCAL_YR_START, CREDIT_APPROVE_NUM, CREDIT_EXPIRE_DATE, QUOTE_VALIDITY_DTE, QUOTE_NUMBER,"
-					+ " F_SENT_TO_ICFS, FROM_DATE, SO_ATTACH_SIG_DATE, CUSTOMER_GROUP_NUM, \"SUPP_#\", CURRENCY_RATE, DEAL_TYPE, LANG_PREF, TEAM_NUMBER,"
-					+ " QUOTE_QVD, CREATE_SOURCE, UPDATE_SOURCE, INSTALL_CUST_NUM, PREINVOICECOA, RATE_SELECTED) VALUES ('0000800SA', '123456', '00123456',"
-					+ " '2026-01-02', '2026-01-05', '2026-01-06', 1, '0101', '123456', '2031-01-31', '2030-12-31', 'TESTSO00101', 'N', '2026-01-01',"
-					+ " '2026-01-05', 'G0000001', '0001', 1.0000, 'LEAS', 'E', 'T1', '2030-12-31', 'CAUSER', 'CAUSER', '00123456', 'N', 'N')");
-			c.createStatement().executeUpdate("INSERT INTO IGFRDBINT.INVCNTLCA VALUES ('TUSD0001', '2030-01-10', 'USD', 20000.00, 20000.00,"
-					+ " 'SUPPLIER', 'GS', 'IN', 0, 0, 'CA001', 'B1', 'CA001', 'CAN')");
-		}
 		Documents.choose("Standing Order Transaction Document");
 		JComboBox<?> sources = (JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE);
 		SwingUtilities.invokeAndWait(() -> sources.setSelectedItem("DL/DI"));
-		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000800SA");
+		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000901SA");
 		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
-		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "TUSD0001");
+		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "APTSU001");
 		Documents.type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
 		Documents.press(main, "Add Invoice");
 		Documents.press(main, "Create");
