@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.igf.nacontract.model.DataModelAddUnits;
 import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
+import com.ibm.igf.nacontract.model.DataModelHeader;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
 
@@ -27,6 +28,7 @@ import org.junit.jupiter.api.io.TempDir;
 class RateCardUnitsTest {
 	@TempDir
 	static Path ftpRoot;
+	static JFrameCreateFinite frame;
 	static JPanelAddUnits detail;
 	static List<?> units;
 
@@ -41,7 +43,7 @@ class RateCardUnitsTest {
 		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
 		Documents.type(DataModelCreateSupplement.CREDIT_EXPIRE_DATE, "2031/01/31");
 		Documents.press(main, "Create");
-		JFrameCreateFinite frame = Programs.showing(JFrameCreateFinite.class);
+		frame = Programs.showing(JFrameCreateFinite.class);
 		units = Dialogs.find(frame, JTableAddUnits.class, x -> true).getModel().getArrayList();
 		detail = Dialogs.find(Programs.showing(JFrameAddUnitsDetail.class), JPanelAddUnits.class, x -> true);
 	}
@@ -70,7 +72,7 @@ class RateCardUnitsTest {
 		assertEquals("Generic type/model cannot be used; enter the specific type/model.", Dialogs.answer(null, "OK"));
 	}
 
-	/** Quantity 2, serials filled in now: the serial dialog asks once per unit and each unit gets its serial. */
+	/** Quantity 2, serials filled in now: the serial dialog asks once per unit; each unit gets its serial, written to A81T0CNT on commit. */
 	@Test
 	@Order(2)
 	void asksASerialForEachUnit() throws Exception {
@@ -87,5 +89,8 @@ class RateCardUnitsTest {
 		Dialogs.until("the units added", () -> units.size() == before + 2);
 		assertEquals("78B0001", ((DataModelAddUnits) units.get(before)).getSERIAL());
 		assertEquals("78B0002", ((DataModelAddUnits) units.get(before + 1)).getSERIAL());
+		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
+		String number = DocumentJobsTest.commit(frame, "T1");
+		assertEquals("2", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = ? AND MANUF_SERIAL IN ('78B0001', '78B0002')", number));
 	}
 }

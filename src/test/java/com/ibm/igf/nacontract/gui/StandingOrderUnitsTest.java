@@ -117,7 +117,7 @@ class StandingOrderUnitsTest {
 		assertEquals(1, units.size());
 	}
 
-	/** At the rate entered the unit of 12500.00 is worth 10000.00 USD in the invoice window; the 10000.00 USD assigned is 12500.00 CAD in A81T0AIN, and the invoice's payment in A81T0CCO 10000.00, on commit. */
+	/** At the rate entered the unit of 12500.00 is worth 10000.00 USD in the invoice window; the 10000.00 USD assigned is 12500.00 CAD in A81T0AIN, and the invoice's payment in A81T0CCO 10000.00, on commit (the unit with the line and term picked). */
 	@Test
 	@Order(4)
 	void theRateConvertsTheInvoiceAmounts() throws Exception {
@@ -150,6 +150,7 @@ class StandingOrderUnitsTest {
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
 		String number = DocumentJobsTest.commit(frame, "T4");
 		assertEquals("12500.00 10000.00", Documents.value("SELECT TRIM(CHAR(CND_INV_UNIT_AMT)) || ' ' || TRIM(CHAR(USD_INV_UNIT_AMT)) FROM A81DDBA.A81T0AIN WHERE DOCUMENT_NUMBER = ?", number));
+		assertEquals("2 48", Documents.value("SELECT TRIM(QUOTE_LINE_ITEM) || ' ' || TRIM(CHAR(TERM)) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = ?", number));
 		assertEquals("10000.00", Documents.value("SELECT PAYMENT_AMT FROM A81DDBA.A81T0CCO WHERE DOCUMENT_NUMBER = ?", number));
 	}
 }
