@@ -511,7 +511,7 @@ public class ControllerConfirmation extends Controller
     /**
      * This method determines whether or not the indicator for the pay in
      * cash method of initial bill processing is offered.  It is only offered
-     * for value plan COAs, Standing Orders, and Finite COAs without IB units.
+     * for value plan and finite transaction documents without IB units.
      */
     public void checkForPICEligibility()
     {
@@ -520,11 +520,10 @@ public class ControllerConfirmation extends Controller
         JPanelConfirmation jPanelConfirmation =
             (JPanelConfirmation)getJPanel();
 
-        // if we don't have one of the above 3 types, we disable the indicator...
+        // if we don't have one of the above 2 types, we disable the indicator...
 
-        if ((docType != DataModel.VALUEPLANCOA) &&
-            (docType != DataModel.STANDINGORDER) &&
-            (docType != DataModel.FINITECOA)) {
+        if ((docType != DataModel.VALUEPLAN) &&
+            (docType != DataModel.FINITE)) {
             jPanelConfirmation.enablePICIndicator(false);
             return;
         }

@@ -13,7 +13,9 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.util.ArrayList;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -234,8 +236,71 @@ class DocumentJobsTest {
 		assertEquals("0", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000006FT'"));
 	}
 
+	/** Supersede of a signed Value Plan TD and of a Standing Order TD sent on (F_SENT_TO_ICFS): a new document of its type that names the old one. */
+	@ParameterizedTest
+	@CsvSource({ "Value Plan Transaction Document, , 0000002VT, JFrameCreateValue, 0000011VT",
+			"Standing Order Transaction Document, IB, 0000009ST, JFrameCreateStandingOrderIB, 0000012ST" })
+	@Order(12)
+	void supersedesTheOtherTypes(String radio, String source, String old, String frame, String number) throws Exception {
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET CUST_SIG_DATE = '2026-01-05', RECEIPT_DATE = '2026-01-06', F_SENT_TO_ICFS = 'Y'"
+					+ " WHERE DOCUMENT_NUMBER = '" + old + "'");
+		}
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "");
+		Documents.choose(radio);
+		if (source != null) // the standing order's frame follows the main panel's equipment source
+			SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE)).setSelectedItem(source));
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, old);
+		Documents.press(main, "Supersede");
+		Window window = Programs.showing(Class.forName(getClass().getPackageName() + "." + frame).asSubclass(Window.class));
+		fill(window, "T5");
+		Documents.type(window, JPanelConfirmation.class, DataModelHeader.PAY_START_DTE, "2030/02/01"); // required here; the ST has no units to take it from
+		assertEquals(number, commit(window));
+		assertEquals(old, Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = ?", number));
+	}
+
+	/** A new FT whose Pre-Invoice COA box is ticked goes on, after its commit and print, to its pre-invoice Finite COA. */
+	@Test
+	@Order(13)
+	void aFiniteWithThePICFlagGoesOnToItsCOA() throws Exception {
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "");
+		Window frame = open("Finite Transaction Document", "TESTFT00101", JFrameCreateFinite.class);
+		fill(frame, "T6");
+		JCheckBox pic = (JCheckBox) Dialogs.find(frame, JPanelConfirmation.class, x -> true).getComponentList()[DataModelHeader.PIC];
+		Dialogs.until("the PIC box enabled", pic::isEnabled);
+		SwingUtilities.invokeAndWait(pic::doClick);
+		Documents.press(frame, "Ok");
+		Documents.press(frame, "Commit");
+		assertEquals("0000013FT", confirmed("FT"));
+		assertEquals("0000014FC", confirmed("FC"));
+		assertEquals("0000013FT", Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000014FC'"));
+		Documents.backToMain();
+	}
+
+	/** Waits, closing the print's messages, for a JFrameConfirmSupp that shows a number of that type; presses its Ok, returns the number. */
+	static String confirmed(String type) throws Exception {
+		Window[] confirm = new Window[1];
+		Dialogs.until("a new " + type, () -> {
+			for (Window w : Window.getWindows()) {
+				if (w.isShowing() && Dialogs.find(w, JOptionPane.class, x -> Dialogs.button(x, "OK") != null) != null)
+					SwingUtilities.invokeLater(w::dispose);
+				if (w.isShowing() && w instanceof JFrameConfirmSupp && Dialogs.find(w, JTextField.class, x -> true).getText().trim().matches("\\d{7}" + type))
+					confirm[0] = w;
+			}
+			return confirm[0] != null;
+		});
+		String number = Dialogs.find(confirm[0], JTextField.class, x -> true).getText().trim();
+		Documents.press(confirm[0], "Ok");
+		return number;
+	}
+
 	/** Fills the main panel for the type, creates, walks the tabs and commits; returns the number JFrameConfirmSupp shows. */
 	static String create(String radio, String quote, Class<? extends Window> frameKind) throws Exception {
+		return commit(open(radio, quote, frameKind), "T1");
+	}
+
+	/** Fills the main panel for the type and creates; returns the document frame with its header's quote validity date typed. */
+	static Window open(String radio, String quote, Class<? extends Window> frameKind) throws Exception {
 		Documents.choose(radio);
 		Documents.quote(quote);
 		if (radio.equals("Rate Card")) {
@@ -256,11 +321,26 @@ class DocumentJobsTest {
 		if (radio.equals("Rate Card")) // the units tab opens Power Entry at once; the quote's units are already listed
 			Documents.press(Programs.showing(JFrameAddUnitsDetail.class), "Cancel");
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
-		return commit(frame, "T1");
+		return frame;
 	}
 
 	/** Header Ok → the units tab's Ok → Confirmation (team number, queue) Ok → Commit; returns the number JFrameConfirmSupp shows. */
 	static String commit(Window frame, String team) throws Exception {
+		fill(frame, team);
+		return commit(frame);
+	}
+
+	/** Confirmation Ok → Commit; returns the number JFrameConfirmSupp shows, once its Ok has led back to the main window. */
+	static String commit(Window frame) throws Exception {
+		Documents.press(frame, "Ok");
+		Documents.press(frame, "Commit");
+		String number = confirmed("[A-Z]{2}");
+		Documents.backToMain();
+		return number;
+	}
+
+	/** Header Ok → the units tab's Ok → the Confirmation tab with the team number and queue typed in. */
+	static void fill(Window frame, String team) throws Exception {
 		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
 		Documents.press(frame, "Ok");
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.getTabCount() - 2));
@@ -273,13 +353,5 @@ class DocumentJobsTest {
 			Documents.type(frame, JPanelConfirmation.class, DataModelHeader.RECEIPT_DATE, "2026/01/06");
 		JComboBox<?> queue = (JComboBox<?>) Dialogs.find(frame, JPanelConfirmation.class, x -> true).getComponentList()[DataModelHeader.QUEUE_NAME];
 		SwingUtilities.invokeAndWait(() -> queue.setSelectedItem("CCPREP"));
-		Documents.press(frame, "Ok");
-		Documents.press(frame, "Commit");
-		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
-		Dialogs.until("the number", () -> Dialogs.find(confirm, JTextField.class, x -> true).getText().trim().length() > 0);
-		String number = Dialogs.find(confirm, JTextField.class, x -> true).getText().trim();
-		Documents.press(confirm, "Ok");
-		Documents.backToMain();
-		return number;
 	}
 }
