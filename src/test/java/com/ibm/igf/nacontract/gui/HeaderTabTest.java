@@ -100,8 +100,7 @@ class HeaderTabTest {
 		assertEquals("Invalid quote number", Documents.message());
 		changeQuote(quote, "TESTFT00301");
 		assertEquals("Quotes for different Customer #'s", refused(frame));
-		Documents.handled("Ok");
-		assertEquals("TESTFT00101", quote.getText());
+		Dialogs.until("the quote put back", () -> quote.getText().equals("TESTFT00101"));
 		changeQuote(quote, "TESTFT00201");
 		assertEquals("0000001FT", DocumentJobsTest.commit(frame, "T1"));
 		assertEquals("TESTFT00201", Documents.value("SELECT QUOTE_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000001FT'"));
