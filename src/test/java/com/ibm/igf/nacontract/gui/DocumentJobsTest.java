@@ -277,6 +277,17 @@ class DocumentJobsTest {
 		Documents.backToMain();
 	}
 
+	/** Rate Card (Value Plan): the agreement type combo's Value Plan makes the rate-card quote a VT, through the Value Plan frame. */
+	@Test
+	@Order(14)
+	void createsARateCardValuePlan() throws Exception {
+		Documents.choose("Rate Card");
+		JComboBox<?> agreement = Dialogs.find(main, JComboBox.class, x -> "JComboBoxDocumentType".equals(x.getName()));
+		SwingUtilities.invokeAndWait(() -> agreement.setSelectedItem("Value Plan"));
+		assertEquals("0000015VT", create("Rate Card", "TESTRC00101", JFrameCreateValue.class));
+		assertEquals("Y", Documents.value("SELECT RATE_SELECTED FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000015VT'"));
+	}
+
 	/** Waits, closing the print's messages, for a JFrameConfirmSupp that shows a number of that type; presses its Ok, returns the number. */
 	static String confirmed(String type) throws Exception {
 		Window[] confirm = new Window[1];
