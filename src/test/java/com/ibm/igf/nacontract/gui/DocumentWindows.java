@@ -8,15 +8,11 @@ import com.ibm.igf.testing.Programs;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
-import java.io.StringReader;
 import java.nio.file.Path;
-import java.sql.Connection;
 
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-
-import standin.Schema;
 
 /**
  * Starts the NA contract program against the stand-ins with a Finite quote of its own (Q00000001 version 01,
@@ -46,16 +42,7 @@ final class DocumentWindows {
 
 	/** Stand-ins with the rows, program started and signed on; returns the main panel. */
 	static JPanelCreateSupplement start(Path ftpRoot, String moreRows) throws Exception {
-		Programs.start(ftpRoot);
-		try (Connection c = Programs.db()) {
-			Schema.load(c, new StringReader(ROWS + moreRows));
-		}
-		MainMenu.main(new String[] { "-devel" });
-		Dialogs.answer(null, "No");
-		Programs.signOn(Programs.showing(JFrameSignon.class), "CAUSER", "secret");
-		MainMenu main = MainMenu.getMainMenu();
-		Dialogs.until("the main window enabled", main::isEnabled);
-		return Dialogs.find(main, JPanelCreateSupplement.class, x -> true);
+		return Dialogs.find(Documents.start(ftpRoot, ROWS + moreRows), JPanelCreateSupplement.class, x -> true);
 	}
 
 	/** Create on the main panel for the document type's radio button, with the quote typed in and more fields (index, text). */

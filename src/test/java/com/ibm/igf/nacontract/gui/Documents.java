@@ -7,6 +7,7 @@ import com.ibm.igf.testing.Programs;
 import java.awt.Component;
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
+import java.io.StringReader;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -17,6 +18,8 @@ import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import standin.Schema;
+
 /** Test support for the document jobs: the program started and signed on, the main panel's fields, quote rows. */
 final class Documents {
 	private Documents() {
@@ -24,7 +27,15 @@ final class Documents {
 
 	/** Starts the program as MainMenu.main does, answers No to the update, signs on as CAUSER and waits for the main window. */
 	static MainMenu start(Path ftpRoot) throws Exception {
+		return start(ftpRoot, "");
+	}
+
+	/** The same, with the rows (statements, each ending with ';' at the end of a line) loaded into the stand-in first. */
+	static MainMenu start(Path ftpRoot, String rows) throws Exception {
 		Programs.start(ftpRoot);
+		try (Connection c = Programs.db()) {
+			Schema.load(c, new StringReader(rows));
+		}
 		MainMenu.main(new String[] { "-devel" });
 		Dialogs.answer(null, "No");
 		Programs.signOn(Programs.showing(JFrameSignon.class), "CAUSER", "secret");
