@@ -64,7 +64,9 @@ final class DocumentWindows {
 				set(panel, (Integer) more[i], (String) more[i + 1]);
 		});
 		Dialogs.click(Dialogs.button(panel, "Create"));
-		return Programs.showing(frame);
+		T window = Programs.showing(frame);
+		Documents.handled("Create"); // its thread fills the tabs after the frame shows
+		return window;
 	}
 
 	static void set(DataPanel panel, int field, String text) {
