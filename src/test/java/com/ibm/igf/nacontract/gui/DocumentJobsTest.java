@@ -113,10 +113,8 @@ class DocumentJobsTest {
 		Documents.type(DataModelCreateSupplement.FINITETRANSACTIONDOCNUM, "0000001FT");
 		Documents.press(main, "PIC");
 		assertEquals("COA's exist for this transaction document.\nDo you wish to delete them and create a new PIC?", Documents.message("Yes"));
-		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
-		Dialogs.until("the number", () -> Dialogs.find(confirm, JTextField.class, x -> true).getText().trim().equals("0000005FC"));
+		assertEquals("0000005FC", confirmed("FC"));
 		assertEquals("0000001FT", Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000005FC'"));
-		Documents.press(confirm, "Ok");
 		Documents.backToMain();
 	}
 
@@ -166,17 +164,7 @@ class DocumentJobsTest {
 			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET SO_ATTACH_SIG_DATE = '2026-01-05', RECEIPT_DATE = '2026-01-06' WHERE DOCUMENT_NUMBER = '0000003SA'");
 			c.createStatement().executeUpdate("UPDATE A81DDBA.JFDT06 SET EQUIP_SOURCE = '" + source.substring(0, 2) + "' WHERE PROP_NUM = 'TESTSA001'");
 		}
-		Documents.choose("Standing Order Transaction Document");
-		JComboBox<?> sources = (JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE);
-		SwingUtilities.invokeAndWait(() -> sources.setSelectedItem(source));
-		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000003SA");
-		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
-		if (!source.equals("IB")) { // a DL standing order needs an invoice (or an ICAD) first
-			Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "TINV0001");
-			Documents.type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
-			Documents.press(main, "Add Invoice");
-		}
-		Documents.press(main, "Create");
+		Documents.createStandingOrder(source, "0000003SA", source.equals("IB") ? null : "TINV0001"); // a DL standing order needs an invoice (or an ICAD) first
 		Window window = Programs.showing(Class.forName(getClass().getPackageName() + "." + frame).asSubclass(Window.class));
 		Documents.press(Programs.showing(JFrameAddUnitsDetail.class), "Cancel"); // a new standing order opens a new unit at once
 		JTabbedPane tabs = Dialogs.find(window, JTabbedPane.class, x -> true);
@@ -195,10 +183,8 @@ class DocumentJobsTest {
 		Documents.choose("Value Plan COA");
 		Documents.type(DataModelCreateSupplement.VALUEPLANDOCNUM, "0000002VT");
 		Documents.press(main, "PIC");
-		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
-		Dialogs.until("the number", () -> Dialogs.find(confirm, JTextField.class, x -> true).getText().trim().equals("0000010VC"));
+		assertEquals("0000010VC", confirmed("VC"));
 		assertEquals("0000002VT", Documents.value("SELECT ORIG_DOC_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000010VC'"));
-		Documents.press(confirm, "Ok");
 		Documents.backToMain();
 	}
 

@@ -14,6 +14,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -91,6 +92,22 @@ final class Documents {
 		SwingUtilities.invokeAndWait(() -> {
 		});
 		lookedUp();
+	}
+
+	/** Fills the main panel for a Standing Order TD (equipment source, signed attachment, Supp # 0001, the invoice of 2030/01/10 added
+	 * when one is given) and presses Create. */
+	static void createStandingOrder(String source, String attachment, String invoice) throws Exception {
+		choose("Standing Order Transaction Document");
+		JComboBox<?> sources = (JComboBox<?>) field(DataModelCreateSupplement.EQUIP_SOURCE);
+		SwingUtilities.invokeAndWait(() -> sources.setSelectedItem(source));
+		type(DataModelCreateSupplement.SO_ATTACH_NUMBER, attachment);
+		type(DataModelCreateSupplement.SUPP_NUM, "0001");
+		if (invoice != null) {
+			type(DataModelCreateSupplement.INVOICE_NUMBER, invoice);
+			type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
+			press(MainMenu.getMainMenu(), "Add Invoice");
+		}
+		press(MainMenu.getMainMenu(), "Create");
 	}
 
 	/** Waits until no quote lookup of the main panel runs any more (each runs on a thread named after its command). */

@@ -15,7 +15,6 @@ import java.sql.Connection;
 
 import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -118,9 +117,7 @@ class HeaderTabTest {
 		Documents.choose("Finite COA");
 		Documents.type(DataModelCreateSupplement.FINITETRANSACTIONDOCNUM, "0000001FT");
 		Documents.press(main, "PIC");
-		JFrameConfirmSupp confirm = Programs.showing(JFrameConfirmSupp.class);
-		Dialogs.until("the number", () -> Dialogs.find(confirm, JTextField.class, x -> true).getText().trim().equals("0000002FC"));
-		Documents.press(confirm, "Ok");
+		assertEquals("0000002FC", DocumentJobsTest.confirmed("FC"));
 		Documents.backToMain();
 		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "2FC");
 		Documents.press(main, "Modify");
@@ -142,12 +139,7 @@ class HeaderTabTest {
 
 		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "");
 		assertEquals("0000003SA", DocumentJobsTest.create("Standing Order Attachment", "TESTSA00101", JFrameCreateStandingOrderAttachment.class));
-		Documents.choose("Standing Order Transaction Document");
-		JComboBox<?> sources = (JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE);
-		SwingUtilities.invokeAndWait(() -> sources.setSelectedItem("IB"));
-		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000003SA");
-		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
-		Documents.press(main, "Create");
+		Documents.createStandingOrder("IB", "0000003SA", null);
 		assertEquals("SOA Number 0000003SA has not been modified", Documents.message());
 	}
 

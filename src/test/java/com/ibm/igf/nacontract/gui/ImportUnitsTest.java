@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.hmvc.ViewFrame;
 import com.ibm.igf.nacontract.model.DataModelAddUnits;
-import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
 
@@ -13,7 +12,6 @@ import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -71,16 +69,8 @@ class ImportUnitsTest {
 
 	@BeforeAll
 	static void create() throws Exception {
-		MainMenu main = Documents.start(ftpRoot);
-		Documents.choose("Standing Order Transaction Document");
-		JComboBox<?> sources = (JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE);
-		SwingUtilities.invokeAndWait(() -> sources.setSelectedItem("DL/DI"));
-		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000900SA");
-		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
-		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "APTS1001");
-		Documents.type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
-		Documents.press(main, "Add Invoice");
-		Documents.press(main, "Create");
+		Documents.start(ftpRoot);
+		Documents.createStandingOrder("DL/DI", "0000900SA", "APTS1001");
 		frame = Programs.showing(JFrameCreateStandingOrder.class);
 		detail = Programs.showing(JFrameAddUnitsDetail.class);
 		units = Dialogs.find(frame, JTableAddUnits.class, x -> true);

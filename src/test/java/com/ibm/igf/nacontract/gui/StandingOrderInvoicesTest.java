@@ -3,7 +3,6 @@ package com.ibm.igf.nacontract.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.nacontract.model.DataModelAddInvoices;
-import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.nacontract.model.DataModelHeader;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
@@ -12,7 +11,6 @@ import java.nio.file.Path;
 import java.sql.Connection;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
@@ -32,7 +30,7 @@ class StandingOrderInvoicesTest {
 
 	@Test
 	void addsAndRemovesInvoices() throws Exception {
-		MainMenu main = Documents.start(ftpRoot);
+		Documents.start(ftpRoot);
 		try (Connection c = Programs.db()) {
 			Documents.quote(c, "TESTSO001", "00123456", "LEAS", "DL");
 			c.createStatement().executeUpdate("INSERT INTO A81DDBA.A81T0CSU (DOCUMENT_NUMBER, ENTERPRISE_NUMBER, CUSTOMER_NUMBER, INITL_FILE_ENTRY,"
@@ -45,15 +43,7 @@ class StandingOrderInvoicesTest {
 				c.createStatement().executeUpdate("INSERT INTO IGFRDBINT.INVCNTLCA VALUES ('" + invoice + "', '2030-01-10', 'CAD', 500.00, 500.00,"
 						+ " 'SUPPLIER', 'GS', 'IN', 65.00, 65.00, 'CA001', 'B1', 'CA001', 'CAN')");
 		}
-		Documents.choose("Standing Order Transaction Document");
-		JComboBox<?> sources = (JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE);
-		SwingUtilities.invokeAndWait(() -> sources.setSelectedItem("DL/DI"));
-		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000800SA");
-		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
-		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "TINV8001");
-		Documents.type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
-		Documents.press(main, "Add Invoice");
-		Documents.press(main, "Create");
+		Documents.createStandingOrder("DL/DI", "0000800SA", "TINV8001");
 		JFrameCreateStandingOrder frame = Programs.showing(JFrameCreateStandingOrder.class);
 		Documents.press(Programs.showing(JFrameAddUnitsDetail.class), "Cancel");
 		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.hmvc.ComboItemDescription;
 import com.ibm.igf.nacontract.model.DataModelAddUnits;
-import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.nacontract.model.DataModelHeader;
 import com.ibm.igf.nacontract.model.DataModelSupplement;
 import com.ibm.igf.nacontract.model.DataModelTableAssignInvoices;
@@ -43,16 +42,8 @@ class StandingOrderUnitsTest {
 
 	@BeforeAll
 	static void create() throws Exception {
-		MainMenu main = Documents.start(ftpRoot);
-		Documents.choose("Standing Order Transaction Document");
-		JComboBox<?> sources = (JComboBox<?>) Documents.field(DataModelCreateSupplement.EQUIP_SOURCE);
-		SwingUtilities.invokeAndWait(() -> sources.setSelectedItem("DL/DI"));
-		Documents.type(DataModelCreateSupplement.SO_ATTACH_NUMBER, "0000901SA");
-		Documents.type(DataModelCreateSupplement.SUPP_NUM, "0001");
-		Documents.type(DataModelCreateSupplement.INVOICE_NUMBER, "APTSU001");
-		Documents.type(DataModelCreateSupplement.INVOICE_DATE, "2030/01/10");
-		Documents.press(main, "Add Invoice");
-		Documents.press(main, "Create");
+		Documents.start(ftpRoot);
+		Documents.createStandingOrder("DL/DI", "0000901SA", "APTSU001");
 		frame = Programs.showing(JFrameCreateStandingOrder.class);
 		units = Dialogs.find(frame, JTableAddUnits.class, x -> true).getModel().getArrayList();
 	}
