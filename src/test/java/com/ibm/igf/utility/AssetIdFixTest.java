@@ -8,9 +8,9 @@ import com.ibm.igf.hmvc.DB2;
 import com.ibm.igf.hmvc.ViewFrame;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
+import com.ibm.igf.testing.StandInsPerClass;
 
 import java.awt.Window;
-import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
@@ -18,30 +18,15 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
-import org.junit.jupiter.api.io.TempDir;
 
 /** AssetIdFix started in the development region against the stand-ins, and its Execute run (in order). */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class AssetIdFixTest {
-	@TempDir
-	static Path ftpRoot;
+class AssetIdFixTest extends StandInsPerClass {
 	static ViewFrame window;
-
-	@BeforeAll
-	static void standIns() throws Exception {
-		Programs.start(ftpRoot);
-	}
-
-	@AfterAll
-	static void stopStandIns() {
-		Programs.stop();
-	}
 
 	/** The first row of a query on the stand-in, its columns joined by "|". */
 	static String row(String sql) throws Exception {

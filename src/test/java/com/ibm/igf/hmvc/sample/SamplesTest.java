@@ -6,12 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
+import com.ibm.igf.testing.StandInsPerClass;
 
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.Arrays;
@@ -21,26 +21,10 @@ import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The hmvc samples, each from its main(), against the stand-ins (Derby in memory, FTP on a free port). */
-class SamplesTest {
-	@TempDir
-	static Path ftpRoot;
-
-	@BeforeAll
-	static void standIns() throws Exception {
-		Programs.start(ftpRoot);
-	}
-
-	@AfterAll
-	static void stopStandIns() {
-		Programs.stop();
-	}
-
+class SamplesTest extends StandInsPerClass {
 	/** Runs a sample's main to its System.exit(0) and returns what it printed. */
 	static String run(Runnable main) throws Exception {
 		PrintStream out = System.out;

@@ -7,40 +7,25 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.igf.hmvc.DB2;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
+import com.ibm.igf.testing.StandInsPerClass;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.nio.file.Path;
 import java.sql.Connection;
 import java.util.Properties;
 
 import javax.swing.JMenu;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The ICAD program started against the stand-ins, signed on, and ended (one program run, in order). */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class MainMenuStartTest {
-	@TempDir
-	static Path ftpRoot;
+class MainMenuStartTest extends StandInsPerClass {
 	static SignonFrame signon;
 	static MainMenuFrame main;
-
-	@BeforeAll
-	static void standIns() throws Exception {
-		Programs.start(ftpRoot);
-	}
-
-	@AfterAll
-	static void stopStandIns() {
-		Programs.stop();
-	}
 
 	@Test
 	@Order(1)

@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
+import com.ibm.igf.testing.StandInsPerClass;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 
 import javax.swing.JComboBox;
@@ -13,26 +13,10 @@ import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** ICA → New: Search lists EDI invoices (ECD) and paper invoices (APTS) with their checks; Remove takes rows out. */
-class NewICATest {
-	@TempDir
-	static Path ftpRoot;
-
-	@BeforeAll
-	static void standIns() throws Exception {
-		Programs.start(ftpRoot);
-	}
-
-	@AfterAll
-	static void stopStandIns() {
-		Programs.stop();
-	}
-
+class NewICATest extends StandInsPerClass {
 	private static NewICAViewFrame newICA(MainMenuFrame main) throws Exception {
 		Icad.menu(main, "New");
 		return Programs.showing(NewICAViewFrame.class);

@@ -5,33 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.ibm.igf.hmvc.TablePanel;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
-
-import java.nio.file.Path;
+import com.ibm.igf.testing.StandInsPerClass;
 
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** ICA → Open, in each country: Search lists the user's ICADs, Open shows the chosen one in the deal window. */
-class OpenICATest {
-	@TempDir
-	static Path ftpRoot;
-
-	@BeforeAll
-	static void standIns() throws Exception {
-		Programs.start(ftpRoot);
-	}
-
-	@AfterAll
-	static void stopStandIns() {
-		Programs.stop();
-	}
-
+class OpenICATest extends StandInsPerClass {
 	@Test
 	void opensTheUsersIcadInEachCountry() throws Exception {
 		// DB2 returns CHAR values blank-padded: the invoice of CA3 and the line of CA2 still join on the invoice key

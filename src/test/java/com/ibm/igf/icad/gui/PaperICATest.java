@@ -4,36 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
+import com.ibm.igf.testing.StandInsPerClass;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
-import java.nio.file.Path;
 import java.util.ArrayList;
 
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** ICA → New → Add Details: paper invoice lines entered, with serials generated, changed and deleted, then copied into the invoice. */
-class PaperICATest {
-	@TempDir
-	static Path ftpRoot;
-
-	@BeforeAll
-	static void standIns() throws Exception {
-		Programs.start(ftpRoot);
-	}
-
-	@AfterAll
-	static void stopStandIns() {
-		Programs.stop();
-	}
-
+class PaperICATest extends StandInsPerClass {
 	private static JTextComponent field(java.awt.Component window, String name) {
 		return Dialogs.find(window, JTextComponent.class, f -> name.equals(f.getName()));
 	}

@@ -4,29 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
+import com.ibm.igf.testing.StandInsPerClass;
 
-import java.nio.file.Path;
-
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** ICA → Reset: an ICAD loses its contract supplement, an invoice's lines and serials become unused again. */
-class ResetICATest {
-	@TempDir
-	static Path ftpRoot;
-
-	@BeforeAll
-	static void standIns() throws Exception {
-		Programs.start(ftpRoot);
-	}
-
-	@AfterAll
-	static void stopStandIns() {
-		Programs.stop();
-	}
-
+class ResetICATest extends StandInsPerClass {
 	/** Types the ICAD and invoice numbers into a new Reset window, presses Reset and returns the message. */
 	private static String reset(MainMenuFrame main, String icad, String invoice) throws Exception {
 		Icad.menu(main, "Reset");

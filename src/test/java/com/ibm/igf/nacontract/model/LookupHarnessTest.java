@@ -2,32 +2,15 @@ package com.ibm.igf.nacontract.model;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.igf.testing.Programs;
+import com.ibm.igf.testing.StandInsPerClass;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.nio.file.Path;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** A lookup harness (a model class's main) run against the stand-ins: it loads the settings, takes the development region and prints what it found. */
-class LookupHarnessTest {
-	@TempDir
-	static Path ftpRoot;
-
-	@BeforeAll
-	static void standIns() throws Exception {
-		Programs.start(ftpRoot);
-	}
-
-	@AfterAll
-	static void stopStandIns() {
-		Programs.stop();
-	}
-
+class LookupHarnessTest extends StandInsPerClass {
 	@Test
 	void errorMessageHarnessPrintsTheMessageOfItsCode() throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
