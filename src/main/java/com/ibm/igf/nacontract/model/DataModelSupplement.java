@@ -42,6 +42,7 @@ public class DataModelSupplement extends DataModel {
 		super.init();
 		
 		// ** Add new tables
+		// (Object): the String overload would store "" where the code tests for null
 		set(INVOICEDATA,(Object)null);
 		set(UNITDATA,(Object)null);
 		set(BILLINGCONTROLDATA,(Object)null);
