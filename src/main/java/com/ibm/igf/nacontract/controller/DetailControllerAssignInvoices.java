@@ -25,7 +25,14 @@ public class DetailControllerAssignInvoices extends DetailController {
             getJPanel().fromGUI(getDataModel());
             getInvoiceInformation( (DataModelAssignUnitInvoices) getDataModel());
         }
+        int rows = getJTablePanel().getModel().getRowCount();
         super.actionThreadPerformed(evt);
+        // Add More keeps the window open: once its row is added, the next amount starts, as on New,
+        // from what is left of the net price.
+        if (evt.getActionCommand().equals("Add More") && getJTablePanel().getModel().getRowCount() > rows) {
+            ((TableControllerAssignInvoices) getParentController()).recalculateTotalInvoiceUnitAmount(null);
+            addRecords();
+        }
     }
     public void addRecords() {
         super.addRecords();

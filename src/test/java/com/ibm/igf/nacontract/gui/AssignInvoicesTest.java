@@ -24,7 +24,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A Finite COA with an APTS invoice added on the main panel: the invoice assigned to its unit is written to A81T0AIN. */
+/** A Finite COA with an APTS invoice added on the main panel: Add More leaves the unit's balance for the next amount (a larger one
+ * is refused), Modify shows the balance with the row's own amount, and the invoice assigned to its unit is written to A81T0AIN. */
 class AssignInvoicesTest {
 	@TempDir
 	static Path ftpRoot;
@@ -58,9 +59,23 @@ class AssignInvoicesTest {
 		JTableAssignUnitInvoices assign = Dialogs.find(Programs.showing(JFrameAssociateInvoices.class), JTableAssignUnitInvoices.class, x -> true);
 		Documents.press(assign, "New");
 		JPanelAssignUnitInvoices detail = Dialogs.find(Programs.showing(JFrameAssociateInvoicesDetail.class), JPanelAssignUnitInvoices.class, x -> true);
-		SwingUtilities.invokeAndWait(() -> ((JTextField) detail.getComponentList()[DataModelAssignUnitInvoices.INV_PAYMENT_AMT]).setText("25000.00"));
-		Documents.press(detail, "Add");
+		JTextField amount = (JTextField) detail.getComponentList()[DataModelAssignUnitInvoices.INV_PAYMENT_AMT];
+		JTextField balance = (JTextField) detail.getComponentList()[DataModelAssignUnitInvoices.INV_PAYMENT_BALANCE];
+		SwingUtilities.invokeAndWait(() -> amount.setText("20000.00"));
+		Documents.press(detail, "Add More");
 		Dialogs.until("the invoice assigned", () -> assign.getModel().getArrayList().size() == 1);
+		Documents.handled("Add More");
+		assertEquals("5000.00", balance.getText()); // what is left of the unit's 25000.00
+		SwingUtilities.invokeAndWait(() -> amount.setText("6000.00"));
+		Documents.press(detail, "Add");
+		assertEquals("Unit amount can not exceed available unit balance amount", Documents.message());
+		Documents.press(detail, "Cancel");
+		SwingUtilities.invokeAndWait(() -> assign.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Documents.press(assign, "Modify");
+		Dialogs.until("Modify showing the balance with the row's own amount", () -> "25000.00".equals(balance.getText()));
+		SwingUtilities.invokeAndWait(() -> amount.setText("25000.00"));
+		Documents.press(detail, "Update");
+		Dialogs.until("the invoice modified", () -> "25000.00".equals(((DataModelAssignUnitInvoices) assign.getModel().getArrayList().get(0)).getINV_PAYMENT_AMT()));
 		Documents.press(assign, "Ok");
 		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
 		// hiding the window recalculates the balances, at times before Ok has copied the assignment: the warning is answered
