@@ -372,7 +372,7 @@ public class PrintController {
     int start = 1;
     int end = aDMUnits.getInt(DataModelAddUnits.TERM);
     PaymentSchedule paySched=null;
-    aDMUnits.getInt(DataModelAddUnits.QUANTITY);
+    int quantity = aDMUnits.getInt(DataModelAddUnits.QUANTITY);
     //Normalize list
     stepData.ensureCapacity(end+1);
     while (stepData.size() <= end) stepData.add(null);
@@ -381,7 +381,7 @@ public class PrintController {
       if (stepData.get(i) == null)
         stepData.set(i, new PaymentSchedule(i));
       paySched=(PaymentSchedule) stepData.get(i);
-      paySched.amount=paySched.amount + aDMUnits.getDouble(DataModelAddUnits.RENT);
+      paySched.amount=paySched.amount + quantity * aDMUnits.getDouble(DataModelAddUnits.RENT);
     }
   }
   public void consolidatePaymentInfo(ArrayList stepData){

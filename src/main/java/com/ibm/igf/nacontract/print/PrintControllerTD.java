@@ -299,6 +299,16 @@ public class PrintControllerTD extends PrintController {
         return unitData;
     }
     
+    /**
+     * The units of consolidateUnits carry the rent of their whole run already, so the schedule
+     * adds it once: a copy of quantity 1 goes to the schedule.
+     */
+    public void addPaymentInfo(ArrayList stepData, DataModelAddUnits aDMUnits) {
+        DataModelAddUnits aDMUnit = (DataModelAddUnits) aDMUnits.newcopy();
+        aDMUnit.set(DataModelAddUnits.QUANTITY, "1");
+        super.addPaymentInfo(stepData, aDMUnit);
+    }
+    
     public void writeHeaderXML(OutputStream os, DataModelSupplement aDMS) throws TransformerConfigurationException, IOException, TransformerException {        
                 
         DataModelHeader aDMH = (DataModelHeader)getDataModelSupplement().get(DataModelSupplement.HEADERDATA);

@@ -41,7 +41,8 @@ class PrintHarnessTest {
 	@Test
 	void eachHarnessPrintsItsDocument() throws Exception {
 		PrintDocumentTest.has(run(() -> PrintControllerTD.main(new String[0]), "0056775FT", 1), "Finite Transaction Document", "0056775FT");
-		PrintDocumentTest.has(run(() -> PrintControllerVP.main(new String[0]), "0056884VT", 1), "Document de transaction Plan Valeur", "0056884VT");
+		PrintDocumentTest.has(run(() -> PrintControllerVP.main(new String[0]), "0056884VT", 1), "Document de transaction Plan Valeur", "0056884VT",
+				"1 36 36 1,500.00"); // the payment schedule: the rent of both units
 		PrintDocumentTest.has(run(() -> PrintControllerVPCOA.main(new String[0]), "0056887VC", 1), "Certificate of Acceptance", "INV1002", "28,250.00");
 		PrintDocumentTest.has(run(() -> PrintControllerSOA.main(new String[0]), "0001558SA", 2), "Standing Order Attachment", "Approved Manufacturers");
 	}
