@@ -706,7 +706,7 @@ public class ICAEventController extends EventController {
 				error("You must first select invoices to be removed");
 				return;
 			}
-	    	for (int i=0; i<selection.length; i++) {
+	    	for (int i=selection.length-1; i>=0; i--) {
 	    		invoice = (InvoiceDataModel)getTableModel().get(selection[i]);
 	    		if (invoice != null) {
 	    		  getTablePanel().removeRow(invoice);

@@ -7,6 +7,7 @@ import com.ibm.igf.testing.Programs;
 import com.ibm.igf.testing.StandInsPerClass;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -54,11 +55,14 @@ class NewICATest extends StandInsPerClass {
 		Icad.aptsInvoice(false, "P500", "2031-05-01");
 		Icad.ediInvoice(true, "T501", "2031-05-02", 1);
 		Icad.aptsInvoice(true, "P501", "2031-05-02");
-		for (String[] run : new String[][] { { "US", "T500", "P500", "2" }, { "CA", "T501", "P501", "1" } }) {
+		Icad.ediInvoice(false, "T502", "2031-05-03", 1);
+		Icad.ediInvoice(true, "T503", "2031-05-04", 1);
+		for (String[] run : new String[][] { { "US", "T500", "P500", "2", "T502" }, { "CA", "T501", "P501", "1", "T503" } }) {
 			MainMenuFrame main = Icad.start(run[0].equals("CA"));
 			NewICAViewFrame frame = newICA(main);
 			search(frame, run[1], "", 1);
 			search(frame, "", run[2], 2);
+			search(frame, run[4], "", 3);
 			InvoiceDataModel edi = (InvoiceDataModel) invoices(frame).get(0), paper = (InvoiceDataModel) invoices(frame).get(1);
 			assertEquals(run[1] + " E SUPPLIER01 HW " + run[3], edi.getINVOICE_NUMBER() + " " + edi.getPAPER_OR_EDI() + " "
 					+ edi.getSUPPLIER_NUMBER() + " " + edi.getHARDWARE_EQUIPMENT_SOURCE() + " " + edi.getItemList().size());
@@ -67,10 +71,12 @@ class NewICATest extends StandInsPerClass {
 					+ paper.getSUPPLIER_NUMBER() + " " + paper.getHARDWARE_EQUIPMENT_SOURCE());
 			JTable table = Dialogs.find(frame, JTable.class, t -> true);
 			assertEquals("You must first select invoices to be removed", Icad.click(frame, "Remove"));
-			SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 0));
+			InvoiceDataModel third = (InvoiceDataModel) invoices(frame).get(2);
+			SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 1));
 			Dialogs.click(Dialogs.button(frame, "Remove"));
 			Dialogs.until("one invoice left", () -> table.getRowCount() == 1);
-			assertEquals(paper, invoices(frame).get(0));
+			assertEquals(third, ((ICAEventController) frame.getEventController()).getTableModel().get(0));
+			assertEquals(List.of(third), invoices(frame));
 			Icad.exit(main);
 		}
 	}
