@@ -113,8 +113,10 @@ public class ModifyEventController extends EventController {
 			ItemDataModel.INVOICE_DATE,
 			ItemDataModel.CUSTOMER_NUMBER,
 			37,
+			38,
 			ItemDataModel.TYPE,
 			ItemDataModel.MODEL,
+			ItemDataModel.DESCRIPTION,
 			ItemDataModel.PRICE,
 			3,
 			6,
@@ -123,6 +125,7 @@ public class ModifyEventController extends EventController {
 			12,
 			ItemDataModel.TERM,
 			ItemDataModel.BILLING_CONTROL_NUMBER,
+			41,
 			0 };
 		
 		// setOtherChargesList is static, so this sets the list for every item model. It is skipped

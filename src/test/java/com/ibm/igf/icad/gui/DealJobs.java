@@ -34,7 +34,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The deal jobs of one program run, in order, from the start and sign-on of one country's user:
  * ICA → New → deal, edit, modify, other charges, invoice details, save, open and save again, cancel.
- * The rows are the test's own: invoices T8001–T8004, type/model 7979-T01 and the other charge 999T-001.
+ * The rows are the test's own: invoices T8001–T8004, type/model 7979-T01, the other charge 999T-001 and customer 70707070.
  */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -65,12 +65,20 @@ abstract class DealJobs {
 			sql(c, "INSERT INTO IGFRDBINT.TPIDACTP99 VALUES (?, 'B1', 'SUPPLIER01', 'TEST CUSTOMER')", tpid);
 			sql(c, "INSERT INTO IGFRDBINT.TPIDMP99 VALUES (?, ?, 'HW', 'SW', 'OC')", tpid, lob);
 			sql(c, "INSERT INTO IGFRDBINT.VVVNDSUP99 VALUES ('SUPPLIER01', 'USA', 'V0000001')");
+			// customer 70707070 of each country, in enterprise E0000070 (US) or group G0000070 (Canada)
+			sql(c, "INSERT INTO CMRID.A11V0ENT VALUES ('E0000070')");
+			sql(c, "INSERT INTO CMRID.A11V0COM VALUES ('E0000070', 'C0000070', 'TEST CUSTOMER')");
+			sql(c, "INSERT INTO CMRID.A11V0CUS VALUES ('C0000070', 70707070)");
+			sql(c, "INSERT INTO A81DDBA.CABT33 VALUES (64901, '70707070', 'TEST CUSTOMER')");
+			sql(c, "INSERT INTO A81DDBA.CABT34 VALUES (64901, '70707070', 'G0000070')");
+			sql(c, "INSERT INTO A81DDBA.CABT35 VALUES (64901, 'G0000070', 'ENTE')");
 			invoice(c, "T8001", "20600.00", new Object[][] { { 1, 1, "20000.00", "", "7979", "T01", "S8001" },
 					{ 2, 2, "300.00", "P100", "", "", null }, { 3, 1, "0.00", "P200", "", "", null },
 					{ 4, 1, "10.00", "P400", "", "", null } });
 			invoice(c, "T8002", "10150.00", new Object[][] { { 1, 1, "10000.00", "", "7979", "T01", "S8002" },
 					{ 2, 1, "150.00", "P300", "", "", null } });
-			invoice(c, "T8003", "5000.00", new Object[][] { { 1, 1, "5000.00", "", "7979", "T01", "S8003" } });
+			invoice(c, "T8003", "5000.00", new Object[][] { { 1, 1, "5000.00", "", "7979", "T01", "S8003" },
+					{ 2, 1, "800.00", "", "999T", "001", null }, { 3, 1, "10.00", "P500", "", "", null } });
 			invoice(c, "T8004", "5000.00", new Object[][] { { 1, 1, "5000.00", "", "7979", "T01", "S8004" } });
 		}
 		new Thread(() -> MainMenu.main(new String[] { "-devel" })).start();
@@ -156,7 +164,10 @@ abstract class DealJobs {
 		assertEquals("30600.00", deal.getTOTAL_AMOUNT());
 	}
 
-	/** Edit → Modify Selected on P300: a bad invoice date is refused; a new price is taken. */
+	/**
+	 * Edit → Modify Selected on P300: a bad invoice date is refused; a new price is taken. On S8001: a customer. On both
+	 * machines: their differing description, customer and enterprise are shown blank and left alone, the new term taken by both.
+	 */
 	@Test
 	@Order(3)
 	void modifiesSelectedLines() throws Exception {
@@ -171,6 +182,24 @@ abstract class DealJobs {
 		Dialogs.click(Dialogs.button(modify, "Update"));
 		Dialogs.until("the new price", () -> "100.00".equals(((ItemDataModel) deal.getPartsList().get(0)).getPRICE()));
 		Dialogs.until("the modify window closed", () -> !modify.isShowing());
+
+		ItemDataModel first = (ItemDataModel) deal.getHardwareList().get(0), second = (ItemDataModel) deal.getHardwareList().get(1);
+		select(controller().getHardwareTablePanel(), row -> row == first);
+		menu(frame, "Edit", "Modify Selected");
+		ModifyViewFrame one = Programs.showing(ModifyViewFrame.class);
+		type(one, "JTextFieldCustomerNumber", "70707070");
+		Dialogs.click(Dialogs.button(one, "Update"));
+		Dialogs.until("the modify window closed", () -> !one.isShowing());
+		select(controller().getHardwareTablePanel(), row -> row == first || row == second);
+		menu(frame, "Edit", "Modify Selected");
+		ModifyViewFrame both = Programs.showing(ModifyViewFrame.class);
+		assertEquals("", Dialogs.find(both, JTextComponent.class, f -> "JTextFieldDescription".equals(f.getName())).getText());
+		type(both, "JTextFieldTerm", "48");
+		Dialogs.click(Dialogs.button(both, "Update"));
+		Dialogs.until("the modify window closed", () -> !both.isShowing());
+		assertEquals("S8001 48 TEST LINE T8001 70707070 / S8002 48 TEST LINE T8002  ", first.getSERIAL() + " " + first.getTERM() + " "
+				+ first.getDESCRIPTION() + " " + first.getCUSTOMER_NUMBER() + " / " + second.getSERIAL() + " " + second.getTERM() + " "
+				+ second.getDESCRIPTION() + " " + second.getCUSTOMER_NUMBER() + " " + second.getCUSTOMER_ENTERPRISE_NUMBER());
 	}
 
 	/** Edit → Other Charges on P300: a type/model not in the code lists is refused; 999T-001 becomes an other-charge line. */
@@ -282,13 +311,27 @@ abstract class DealJobs {
 		assertEquals(1, value("SELECT I_NO FROM " + schema + "A81T0GEN WHERE I_REC_TYPE = 'ICAD'"));
 	}
 
-	/** The Cancel button discards a new deal: no number is drawn and nothing is written. */
+	/**
+	 * Edit → Modify Selected on T8003's other charge and its unassigned part: the part keeps its own item type and stays unassigned.
+	 * The Cancel button discards a new deal: no number is drawn and nothing is written.
+	 */
 	@Test
 	@Order(7)
 	void cancelsADeal() throws Exception {
 		menu(main, "ICA", "New");
 		searchAndCreate("T8003");
 		DealViewFrame cancelled = Programs.showing(DealViewFrame.class);
+		DealEventController lines = (DealEventController) cancelled.getEventController();
+		DealDataModel t8003 = (DealDataModel) lines.getDataModel();
+		Dialogs.until("the lines", () -> t8003.getHardwareList().size() == 2 && t8003.getPartsList().size() == 1);
+		select(lines.getHardwareTablePanel(), row -> ((ItemDataModel) row).isOtherCharge());
+		select(lines.getPartsTablePanel(), row -> true);
+		menu(cancelled, "Edit", "Modify Selected");
+		ModifyViewFrame modify = Programs.showing(ModifyViewFrame.class);
+		type(modify, "JTextFieldTerm", "48");
+		Dialogs.click(Dialogs.button(modify, "Update"));
+		Dialogs.until("the modify window closed", () -> !modify.isShowing());
+		assertEquals("P500 48", ((ItemDataModel) t8003.getPartsList().get(0)).getPART_NUMBER() + " " + ((ItemDataModel) t8003.getPartsList().get(0)).getTERM());
 		Dialogs.click(Dialogs.button(cancelled, "Cancel"));
 		Dialogs.until("the deal window closed", () -> !cancelled.isShowing());
 		assertEquals(2, count("A81T0CA3", "1 = 1"));
@@ -410,8 +453,8 @@ abstract class DealJobs {
 		sql(c, "INSERT INTO IGFRDBINT.INVCNTLCA VALUES (?, '2030-02-01', 'CAD', ?, ?, 'TEST SUPPLIER', 'ON', 'IN', 0, 0, ?, 'B1', 'SUPPLIER01', ?)",
 				number, new java.math.BigDecimal(total), new java.math.BigDecimal(total), tpid, lob);
 		for (Object[] l : lines) {
-			sql(c, "INSERT INTO ECCI1DBA.TINVDTL VALUES (?, '2030-02-01', ?, ?, ?, 0, ?, 0, 'N', ?, 0, 'TEST LINE', '', ?, ?, ?)",
-					number, tpid, country, l[0], l[1], new java.math.BigDecimal((String) l[2]), l[3], l[4], l[5]);
+			sql(c, "INSERT INTO ECCI1DBA.TINVDTL VALUES (?, '2030-02-01', ?, ?, ?, 0, ?, 0, 'N', ?, 0, ?, '', ?, ?, ?)",
+					number, tpid, country, l[0], l[1], new java.math.BigDecimal((String) l[2]), "TEST LINE " + number, l[3], l[4], l[5]);
 			if (l[6] != null)
 				sql(c, "INSERT INTO ECCI1DBA.TINVSER VALUES (?, '2030-02-01', ?, ?, ?, 0, 1, ?, '', 'N')", number, tpid, country, l[0], l[6]);
 		}
