@@ -805,8 +805,8 @@ public class ICAEventController extends EventController {
     	LOB = "CAN";
     }
     
-    // Paper invoices skip the APTS invoice, serial and item retrieval.
-    if (!invoice.isPaperInvoice()) {
+    // At search, paper invoices, read from APTS already, skip the APTS invoice, serial and item retrieval.
+    if (!invoice.isPaperInvoice() || !isCreate) {
 	    if (!invoice.retrieveAPTSInvoice()) {
 	    	error("Invoice " + invoice.getINVOICE_NUMBER() + " / " +
             invoice.getINVOICE_DATE() + " not found in APTS"); 	

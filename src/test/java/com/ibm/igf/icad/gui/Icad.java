@@ -102,10 +102,16 @@ final class Icad {
 		insert(s + "A81T0CA1", Arrays.copyOf(ca1, canada ? 13 : 14));
 		insert(s + "A81T0CA2", icad, 1, invoice, day, user, "", now, canada ? "CT001" : "UT001", 750.00, 0, 0, "2145", "8A4",
 				invoice.trim() + "S1", "SERVER", "E", "12345678", "0", "", 1, 0, "", "", 36, "OE", "HW", "V0000001", "SUPPLIER01");
-		insert(s + "A81T0CA3", icad, invoice, 750.00, day, now, canada ? "CT001" : "UT001", "END USER", "", "", "", "", "", "END USER",
-				"1 MAIN", "", "ARMONK", "NY", "10504", "SUPPLIER01", "SUPPLIER", "", 1500.00, "");
+		savedInvoice(canada, icad, invoice, date);
 		update("UPDATE ECCI1DBA.TINVDTL SET CONFIG_USED_QTY = 1, CONFIG_USED_FLAG = 'Y' WHERE INVOICE_NO = ?", invoice);
 		update("UPDATE ECCI1DBA.TINVSER SET CONFIG_USED_FLAG = 'Y' WHERE INVOICE_NO = ? AND SERIAL_CTR = 1", invoice);
+	}
+
+	/** The CA3 row of an invoice of the saved ICAD; an invoice without CA2 lines of input type E opens as a paper invoice. */
+	static void savedInvoice(boolean canada, String icad, String invoice, String date) throws Exception {
+		insert((canada ? "A81DDBA." : "ICCID.") + "A81T0CA3", icad, invoice, 750.00, Date.valueOf(date), new Timestamp(System.currentTimeMillis()),
+				canada ? "CT001" : "UT001", "END USER", "", "", "", "", "", "END USER", "1 MAIN", "", "ARMONK", "NY", "10504", "SUPPLIER01",
+				"SUPPLIER", "", 1500.00, "");
 	}
 
 	static void update(String sql, Object... values) throws Exception {

@@ -13,15 +13,19 @@ import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 
-/** ICA → Open, in each country: Search lists the user's ICADs, Open shows the chosen one in the deal window. */
+/** ICA → Open, in each country: Search lists the user's ICADs, Open shows the chosen one in the deal window, its paper invoice with no error. */
 class OpenICATest extends StandInsPerClass {
 	@Test
 	void opensTheUsersIcadInEachCountry() throws Exception {
 		// DB2 returns CHAR values blank-padded: the invoice of CA3 and the line of CA2 still join on the invoice key
 		Icad.ediInvoice(false, "T300", "2031-03-01", 2);
 		Icad.savedIcad(false, "I0000300", "T300     ", "2031-03-01", "");
+		Icad.aptsInvoice(false, "P300", "2031-03-01");
+		Icad.savedInvoice(false, "I0000300", "P300", "2031-03-01");
 		Icad.ediInvoice(true, "T301", "2031-03-02", 1);
 		Icad.savedIcad(true, "J0000301", "T301", "2031-03-02", "");
+		Icad.aptsInvoice(true, "P301", "2031-03-02");
+		Icad.savedInvoice(true, "J0000301", "P301", "2031-03-02");
 		open(false, "I0000300", "T300");
 		open(true, "J0000301", "T301");
 	}
@@ -40,8 +44,9 @@ class OpenICATest extends StandInsPerClass {
 		DealViewFrame deal = Programs.showing(DealViewFrame.class);
 		DealDataModel data = (DealDataModel) deal.getEventController().getDataModel();
 		assertEquals("ICA DEAL " + icad + " : SAMPLE ICAD", deal.getTitle());
-		InvoiceDataModel shown = (InvoiceDataModel) data.getInvoiceList().get(0);
+		InvoiceDataModel paper = (InvoiceDataModel) data.getInvoiceList().get(0), shown = (InvoiceDataModel) data.getInvoiceList().get(1);
 		assertEquals(invoice + " E 750.00", shown.getINVOICE_NUMBER() + " " + shown.getPAPER_OR_EDI() + " " + shown.getAMOUNT_CONFIGURED());
+		assertEquals("P" + invoice.substring(1) + " U SUPPLIER01", paper.getINVOICE_NUMBER() + " " + paper.getPAPER_OR_EDI() + " " + paper.getSUPPLIER_NUMBER());
 		assertEquals(invoice + "S1", ((ItemDataModel) data.getHardwareList().get(0)).getSERIAL());
 		Icad.exit(main);
 	}
