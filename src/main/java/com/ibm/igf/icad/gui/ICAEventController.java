@@ -706,7 +706,7 @@ public class ICAEventController extends EventController {
 				error("You must first select invoices to be removed");
 				return;
 			}
-	    	for (int i=0; i<selection.length; i++) {
+	    	for (int i=selection.length-1; i>=0; i--) {
 	    		invoice = (InvoiceDataModel)getTableModel().get(selection[i]);
 	    		if (invoice != null) {
 	    		  getTablePanel().removeRow(invoice);
@@ -805,8 +805,8 @@ public class ICAEventController extends EventController {
     	LOB = "CAN";
     }
     
-    // Paper invoices skip the APTS invoice, serial and item retrieval.
-    if (!invoice.isPaperInvoice()) {
+    // At search, paper invoices, read from APTS already, skip the APTS invoice, serial and item retrieval.
+    if (!invoice.isPaperInvoice() || !isCreate) {
 	    if (!invoice.retrieveAPTSInvoice()) {
 	    	error("Invoice " + invoice.getINVOICE_NUMBER() + " / " +
             invoice.getINVOICE_DATE() + " not found in APTS"); 	
