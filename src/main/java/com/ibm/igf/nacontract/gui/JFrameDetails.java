@@ -127,6 +127,19 @@ private void initialize() {
 			SwingUtilities.invokeLater(r);
 		}
 	}
+	/* Closed with its X under DISPOSE_ON_CLOSE, the frame is hidden through setVisible(false) once its
+	   window listeners have run, so the window under it hears of it (208), and is then disposed.
+	   Not the sign-on frame: its hidden event enables the main window, which only a sign-on may do */
+	protected void processWindowEvent(java.awt.event.WindowEvent e) {
+		if (e.getID() == java.awt.event.WindowEvent.WINDOW_CLOSING && getDefaultCloseOperation() == DISPOSE_ON_CLOSE && !(this instanceof JFrameSignon)) {
+			setDefaultCloseOperation(HIDE_ON_CLOSE); // JFrame runs the listeners, then calls setVisible(false)
+			super.processWindowEvent(e);
+			setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+			dispose();
+		} else {
+			super.processWindowEvent(e);
+		}
+	}
 public void setChildWindowListener(ChildWindowListener newChildWindowListener) {
 	// Only the first non-null listener is kept. Later calls are ignored.
 	if (childWindowListener == null)

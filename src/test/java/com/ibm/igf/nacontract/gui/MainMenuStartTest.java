@@ -60,8 +60,22 @@ class MainMenuStartTest {
 		assertFalse(MainMenu.getMainMenu().isEnabled());
 	}
 
+	/** The sign-on window closed with its title-bar X leaves the main window disabled (signonStart shows a new one for the tests that follow). */
 	@Test
 	@Order(2)
+	void closingTheSignonWithTheXLeavesTheMainWindowDisabled() throws Exception {
+		SwingUtilities.invokeLater(() -> signon.dispatchEvent(new WindowEvent(signon, WindowEvent.WINDOW_CLOSING)));
+		Dialogs.until("the sign-on window closed", () -> !signon.isShowing());
+		for (int i = 0; i < 2; i++) // a hidden event (208) would run later on the event thread, and enable the main window later again
+			SwingUtilities.invokeAndWait(() -> {
+			});
+		assertFalse(MainMenu.getMainMenu().isEnabled());
+		MainMenu.getMainMenu().getControllerCreateSupplement().signonStart();
+		signon = Programs.showing(JFrameSignon.class);
+	}
+
+	@Test
+	@Order(3)
 	void refusesEmptyFieldsAndUnknownUser() throws Exception {
 		Programs.signOn(signon, "", "secret");
 		assertEquals("Please enter your user id", Dialogs.answer(null, "OK"));
@@ -76,7 +90,7 @@ class MainMenuStartTest {
 
 	/** Ok → entitlement → audit row → misc data and queue names → main window enabled. */
 	@Test
-	@Order(3)
+	@Order(4)
 	void signsOnAndEnablesTheMainWindow() throws Exception {
 		Programs.signOn(signon, "CAUSER", "secret");
 		MainMenu main = MainMenu.getMainMenu();
@@ -93,7 +107,7 @@ class MainMenuStartTest {
 
 	/** Closing the window saves the settings encrypted, closes the connections and exits 0; the next start reads them. */
 	@Test
-	@Order(4)
+	@Order(5)
 	void exitSavesTheSettingsForTheNextStart() throws Exception {
 		Connection dsnd = DB2.getConnection("DSND");
 		MainMenu main = MainMenu.getMainMenu();

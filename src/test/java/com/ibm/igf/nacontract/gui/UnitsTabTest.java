@@ -161,4 +161,26 @@ class UnitsTabTest {
 		assertEquals("78D9999", ((DataModelAddUnits) units.getModel().getArrayList().get(0)).getSERIAL());
 		Dialogs.until("the total recalculated", () -> "25000.00".equals(total()));
 	}
+
+	/** Closed with its title-bar X (DISPOSE_ON_CLOSE), the unit detail window gives its document window back, and that one the main window, which takes a click. */
+	@Test
+	@Order(7)
+	void closingWithTheXEnablesTheWindowUnder() throws Exception {
+		java.awt.Window document = SwingUtilities.getWindowAncestor(units);
+		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(units, "Modify"));
+		java.awt.Window detail = Programs.showing(JFrameAddUnitsDetail.class);
+		Dialogs.until("the document window disabled", () -> !document.isEnabled());
+		SwingUtilities.invokeLater(() -> detail.dispatchEvent(new java.awt.event.WindowEvent(detail, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		Dialogs.until("the document window enabled", document::isEnabled);
+		SwingUtilities.invokeLater(() -> document.dispatchEvent(new java.awt.event.WindowEvent(document, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		Dialogs.until("the main window enabled", MainMenu.getMainMenu()::isEnabled);
+		javax.swing.JComponent number = Documents.field(DataModelCreateSupplement.DOCUMENT_NUMBER);
+		java.awt.Point at = number.getLocationOnScreen();
+		java.awt.Robot robot = new java.awt.Robot();
+		robot.mouseMove(at.x + number.getWidth() / 2, at.y + number.getHeight() / 2);
+		robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+		Dialogs.until("the click taken", number::isFocusOwner);
+	}
 }
