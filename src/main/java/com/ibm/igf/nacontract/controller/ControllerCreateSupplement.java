@@ -155,11 +155,13 @@ public void actionThreadPerformed(ActionEvent evt) {
 
 
   // A ControllerSupplement source is accepted too, so the supplement controller can start printing
-  // through this path.
+  // through this path. Its model already holds the number to print (the option panel's switch
+  // empties that field), so the panel is read for the button alone.
   if (evt.getActionCommand().equals("Print")
       && (evt.getSource() instanceof JButton || evt.getSource() instanceof ControllerSupplement)) {
     getDataModel().set(DataModelCreateSupplement.DOCUMENT_MODE,DataModel.PRINT);
-    getJPanel().fromGUI(getDataModel());
+    if (evt.getSource() instanceof JButton)
+      getJPanel().fromGUI(getDataModel());
     if (!getDataModel().validateInput(this))
       return;
     createSupplement();

@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.igf.nacontract.gui.JFrameConfirmSupp;
+import com.ibm.igf.nacontract.gui.JFrameCreateFinite;
 import com.ibm.igf.nacontract.gui.JFrameCreateStandingOrderIB;
 import com.ibm.igf.nacontract.gui.JFrameSignon;
 import com.ibm.igf.nacontract.gui.JPanelConfirmation;
 import com.ibm.igf.nacontract.gui.JPanelCreateSupplement;
+import com.ibm.igf.nacontract.gui.JPanelHeader;
 import com.ibm.igf.nacontract.gui.MainMenu;
 import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.nacontract.model.DataModelHeader;
@@ -171,5 +173,54 @@ class PrintCommitTest {
 			assertEquals("CCPREP", r.getString(2).trim());
 			assertEquals("N", r.getString(3));
 		}
+	}
+
+	/** Modify of the TD with the pre-invoice COA above, signed on the confirmation tab: after the commit and the TD's print, its COA prints again by its number. */
+	@Test
+	@Order(3)
+	void modifyPrintsTheTDsPreInvoiceCOAAgain() throws Exception {
+		String coa;
+		try (Connection c = Programs.db()) {
+			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET CUST_SIG_DATE = NULL, RECEIPT_DATE = NULL, IBM_MRKT_MGR_TITLE = 'MANAGER',"
+					+ " IBM_MRKT_MGR_BO = 'BO1', IBM_MRKT_MGR_ADDR1 = '1 MAIN STREET', TEAM_NUMBER = 'T1' WHERE DOCUMENT_NUMBER = '0000921FT'");
+			ResultSet r = c.createStatement().executeQuery("SELECT DOCUMENT_NUMBER FROM A81DDBA.A81T0CSU WHERE ORIG_DOC_NUMBER = '0000921FT' AND PREINVOICECOA = 'Y'");
+			assertTrue(r.next());
+			coa = r.getString(1);
+		}
+		JPanelCreateSupplement panel = Dialogs.find(main, JPanelCreateSupplement.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> type((JTextField) panel.getComponentList()[DataModelCreateSupplement.DOCUMENT_NUMBER], "921FT"));
+		Dialogs.click(Dialogs.button(panel, "Modify"));
+		JFrameCreateFinite frame = Programs.showing(JFrameCreateFinite.class);
+		Dialogs.until("the document read", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().endsWith(" : Modify")));
+		JPanelConfirmation confirmation = Dialogs.find(frame, JPanelConfirmation.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> type((JTextField) Dialogs.find(frame, JPanelHeader.class, x -> true).getComponentList()[DataModelHeader.QUOTE_VALIDITY_DATE], "2030/12/31"));
+		for (AbstractButton ok : okButtons(frame)) {
+			if (SwingUtilities.isDescendingFrom(ok, confirmation)) // the tabs' Ok before refreshes this tab from its model
+				SwingUtilities.invokeAndWait(() -> {
+					type((JTextField) confirmation.getComponentList()[DataModelHeader.CUST_SIG_DATE], "2026/01/05");
+					type((JTextField) confirmation.getComponentList()[DataModelHeader.RECEIPT_DATE], "2026/01/06");
+					((JComboBox) confirmation.getComponentList()[DataModelHeader.QUEUE_NAME]).setSelectedItem("CCPREP");
+				});
+			Dialogs.click(ok);
+			Thread.sleep(1000);
+		}
+		AbstractButton commit = Dialogs.button(confirmation, "Commit");
+		Dialogs.until("Commit enabled", commit::isEnabled);
+		Dialogs.click(commit);
+		JFrameConfirmSupp confirmed = Programs.showing(JFrameConfirmSupp.class);
+		long since = System.currentTimeMillis();
+		Dialogs.click(Dialogs.button(confirmed, "Ok"));
+		assertTrue(Dialogs.answer(null, "OK").endsWith("was sent to Image successfully"));
+		assertEquals("File 0000921FT  was Inserted to Image successfully", Dialogs.answer(null, "OK"));
+		String text = Printouts.text(coa, since, 1);
+		assertTrue(text.contains("Pre-invoice COA") && text.contains(coa), text);
+		Dialogs.until("the main window enabled", main::isEnabled);
+		assertEquals("", Printouts.shown());
+	}
+
+	static void type(JTextField f, String text) {
+		f.setText(text);
+		f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_0, '0'));
+		f.dispatchEvent(new java.awt.event.FocusEvent(f, java.awt.event.FocusEvent.FOCUS_LOST, false));
 	}
 }
