@@ -134,19 +134,10 @@ class PrintCommitTest {
 		Dialogs.click(Dialogs.button(panel, "Modify"));
 		JFrameCreateStandingOrderIB frame = Programs.showing(JFrameCreateStandingOrderIB.class);
 		JPanelConfirmation confirmation = Dialogs.find(frame, JPanelConfirmation.class, x -> true);
-		for (AbstractButton ok : okButtons(frame)) {
-			if (SwingUtilities.isDescendingFrom(ok, confirmation))
-				SwingUtilities.invokeAndWait(() -> {
-					((JCheckBox) confirmation.getComponentList()[DataModelHeader.SEND_IMAGE]).setSelected(true);
-					((JComboBox) confirmation.getComponentList()[DataModelHeader.QUEUE_NAME]).setSelectedItem("CCPREP");
-				});
-			Dialogs.click(ok);
-			Thread.sleep(1000);
-		}
-		AbstractButton commit = Dialogs.button(confirmation, "Commit");
-		Dialogs.until("Commit enabled", commit::isEnabled);
-		Dialogs.click(commit);
-		JFrameConfirmSupp confirmed = Programs.showing(JFrameConfirmSupp.class);
+		JFrameConfirmSupp confirmed = commit(frame, confirmation, () -> {
+			((JCheckBox) confirmation.getComponentList()[DataModelHeader.SEND_IMAGE]).setSelected(true);
+			((JComboBox) confirmation.getComponentList()[DataModelHeader.QUEUE_NAME]).setSelectedItem("CCPREP");
+		});
 
 		// the image server's scan folder is away: the upload is refused and the retry prompt shows
 		File scan = ftpRoot.resolve("autoscan/ccprep/int").toFile();
@@ -194,20 +185,11 @@ class PrintCommitTest {
 		Dialogs.until("the document read", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().endsWith(" : Modify")));
 		JPanelConfirmation confirmation = Dialogs.find(frame, JPanelConfirmation.class, x -> true);
 		SwingUtilities.invokeAndWait(() -> type((JTextField) Dialogs.find(frame, JPanelHeader.class, x -> true).getComponentList()[DataModelHeader.QUOTE_VALIDITY_DATE], "2030/12/31"));
-		for (AbstractButton ok : okButtons(frame)) {
-			if (SwingUtilities.isDescendingFrom(ok, confirmation)) // the tabs' Ok before refreshes this tab from its model
-				SwingUtilities.invokeAndWait(() -> {
-					type((JTextField) confirmation.getComponentList()[DataModelHeader.CUST_SIG_DATE], "2026/01/05");
-					type((JTextField) confirmation.getComponentList()[DataModelHeader.RECEIPT_DATE], "2026/01/06");
-					((JComboBox) confirmation.getComponentList()[DataModelHeader.QUEUE_NAME]).setSelectedItem("CCPREP");
-				});
-			Dialogs.click(ok);
-			Thread.sleep(1000);
-		}
-		AbstractButton commit = Dialogs.button(confirmation, "Commit");
-		Dialogs.until("Commit enabled", commit::isEnabled);
-		Dialogs.click(commit);
-		JFrameConfirmSupp confirmed = Programs.showing(JFrameConfirmSupp.class);
+		JFrameConfirmSupp confirmed = commit(frame, confirmation, () -> {
+			type((JTextField) confirmation.getComponentList()[DataModelHeader.CUST_SIG_DATE], "2026/01/05");
+			type((JTextField) confirmation.getComponentList()[DataModelHeader.RECEIPT_DATE], "2026/01/06");
+			((JComboBox) confirmation.getComponentList()[DataModelHeader.QUEUE_NAME]).setSelectedItem("CCPREP");
+		});
 		long since = System.currentTimeMillis();
 		Dialogs.click(Dialogs.button(confirmed, "Ok"));
 		assertTrue(Dialogs.answer(null, "OK").endsWith("was sent to Image successfully"));
@@ -216,6 +198,20 @@ class PrintCommitTest {
 		assertTrue(text.contains("Pre-invoice COA") && text.contains(coa), text);
 		Dialogs.until("the main window enabled", main::isEnabled);
 		assertEquals("", Printouts.shown());
+	}
+
+	/** Ok on each tab, filling the confirmation tab just before its own Ok (the tabs' Ok before refreshes it from its model), then Commit. */
+	static JFrameConfirmSupp commit(Component frame, JPanelConfirmation confirmation, Runnable fill) throws Exception {
+		for (AbstractButton ok : okButtons(frame)) {
+			if (SwingUtilities.isDescendingFrom(ok, confirmation))
+				SwingUtilities.invokeAndWait(fill);
+			Dialogs.click(ok);
+			Thread.sleep(1000);
+		}
+		AbstractButton commit = Dialogs.button(confirmation, "Commit");
+		Dialogs.until("Commit enabled", commit::isEnabled);
+		Dialogs.click(commit);
+		return Programs.showing(JFrameConfirmSupp.class);
 	}
 
 	static void type(JTextField f, String text) {
