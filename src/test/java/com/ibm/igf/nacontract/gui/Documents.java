@@ -74,14 +74,22 @@ final class Documents {
 	static void press(Component window, String text) throws Exception {
 		AbstractButton b = Dialogs.find(window, AbstractButton.class, x -> text.equals(x.getText()) && x.isShowing());
 		Dialogs.until(text + " enabled", b::isEnabled);
-		SwingUtilities.invokeAndWait(b::requestFocus); // as with a mouse click, the field left checks itself before the button acts
-		for (long end = System.currentTimeMillis() + 1000; !b.isFocusOwner() && System.currentTimeMillis() < end;)
-			Thread.sleep(20);
+		focus(b); // as with a mouse click, the field left checks itself before the button acts
 		Dialogs.click(b);
+	}
+
+	/** Gives the component the focus, as a mouse click does, and waits for it (a second at most). */
+	static void focus(JComponent c) throws Exception {
+		SwingUtilities.invokeAndWait(c::requestFocus);
+		for (long end = System.currentTimeMillis() + 1000; !c.isFocusOwner() && System.currentTimeMillis() < end;)
+			Thread.sleep(20);
 	}
 
 	/** Types the quote number, leaves the field and waits for the lookup to end. */
 	static void quote(String quote) throws Exception {
+		// AWT hands a FOCUS_LOST to the component that has the focus, whichever the event names: the field
+		// the panel's switch asks the focus for gets it first, as a user clicking into it does.
+		focus(field(DataModelCreateSupplement.QUOTE_NUMBER));
 		type(DataModelCreateSupplement.QUOTE_NUMBER, quote);
 		lookedUp();
 	}
