@@ -78,9 +78,9 @@ public class DetailController extends Controller {
         getJPanel().toGUI(getDataModel());
         getJFrame().setVisible(true);
         // For rates-card documents, the installed customer number in both panel and model is
-        // prefilled from the supplement header. The casts assume a ControllerSupplement parent and
-        // a JPanelAddUnits panel.
-        if(DataModel.RATESCARDTYPEDOC) {
+        // prefilled from the supplement header, in the unit window alone. The cast assumes a
+        // ControllerSupplement parent.
+        if(DataModel.RATESCARDTYPEDOC && getJPanel() instanceof JPanelAddUnits) {
 	        ControllerSupplement aControllerSupplement = (ControllerSupplement)getParentController("ControllerSupplement");
 	        DataModelSupplement aDataModelSupplement = (DataModelSupplement)aControllerSupplement.getDataModel();
 	        DataModelHeader aDataModelHeader = (DataModelHeader)aDataModelSupplement.get(DataModelSupplement.HEADERDATA);
@@ -130,8 +130,8 @@ public class DetailController extends Controller {
     public void initializeParent(TableController parentController) {
 	super.initializeParent(parentController);
 	setTablePanel(parentController.getTablePanel());
-	if(DataModel.RATESCARDTYPEDOC) {
-		// The quote line combo is filled only for a single-row selection or none.
+	if(DataModel.RATESCARDTYPEDOC && getJPanel() instanceof JPanelAddUnits) {
+		// The unit window's quote line combo is filled only for a single-row selection or none.
 		int [] unitSelection = parentController.getTablePanel().getSelectedRows();
 		if(unitSelection.length < 2)
 			lineNumfromQuote();

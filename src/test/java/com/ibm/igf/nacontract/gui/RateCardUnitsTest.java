@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.igf.nacontract.model.DataModelAddUnits;
+import com.ibm.igf.nacontract.model.DataModelAssignUnitParts;
 import com.ibm.igf.nacontract.model.DataModelCreateSupplement;
 import com.ibm.igf.nacontract.model.DataModelHeader;
 import com.ibm.igf.testing.Dialogs;
@@ -72,9 +73,26 @@ class RateCardUnitsTest {
 		assertEquals("Generic type/model cannot be used; enter the specific type/model.", Dialogs.answer(null, "OK"));
 	}
 
-	/** Quantity 2, serials filled in now: the serial dialog asks once per unit; each unit gets its serial, written to A81T0CNT on commit. */
+	/** The unit window's installed customer comes from the header; Feature/RPQ → New on the quote's unit opens the part window, whose Add lists the feature. */
 	@Test
 	@Order(2)
+	void assignsAFeature() throws Exception {
+		assertEquals("00654321", ((JTextField) detail.getComponentList()[DataModelAddUnits.INSTALLCUSTOMERNUMBER]).getText());
+		JTableAddUnits table = Dialogs.find(frame, JTableAddUnits.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> table.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(table, "Feature/RPQ"));
+		JTableAssignUnitParts parts = Dialogs.find(Programs.showing(JFrameAssociateParts.class), JTableAssignUnitParts.class, x -> true);
+		Dialogs.click(Dialogs.button(parts, "New"));
+		JPanelAssignUnitParts part = Dialogs.find(Programs.showing(JFrameAssociatePartsDetail.class), JPanelAssignUnitParts.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> ((JTextField) part.getComponentList()[DataModelAssignUnitParts.FEAT_OR_RPQ]).setText("3001"));
+		Dialogs.click(Dialogs.button(part, "Add"));
+		Dialogs.until("the feature listed", () -> parts.getModel().getArrayList().size() == 1);
+		Dialogs.click(Dialogs.button(parts, "Ok"));
+	}
+
+	/** Quantity 2, serials filled in now: the serial dialog asks once per unit; each unit gets its serial, written to A81T0CNT on commit. */
+	@Test
+	@Order(3)
 	void asksASerialForEachUnit() throws Exception {
 		int before = units.size();
 		unit("2145", "8A4", "2");
