@@ -6,6 +6,7 @@ import com.ibm.igf.testing.Programs;
 
 import java.awt.Component;
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.io.StringReader;
 import java.nio.file.Path;
@@ -87,10 +88,15 @@ final class Documents {
 
 	/** Types the quote number, leaves the field and waits for the lookup to end. */
 	static void quote(String quote) throws Exception {
-		// AWT hands a FOCUS_LOST to the component that has the focus, whichever the event names: the field
-		// the panel's switch asks the focus for gets it first, as a user clicking into it does.
-		focus(field(DataModelCreateSupplement.QUOTE_NUMBER));
-		type(DataModelCreateSupplement.QUOTE_NUMBER, quote);
+		// AWT hands a FOCUS_LOST to the component that has the focus, whichever the event names, and drops it when the
+		// window has none: the field's own focus listeners hear it, as when a user tabs out of it.
+		JComponent c = field(DataModelCreateSupplement.QUOTE_NUMBER);
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextComponent) c).setText(quote);
+			c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'a'));
+			for (FocusListener l : c.getFocusListeners())
+				l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST, false));
+		});
 		lookedUp();
 	}
 
