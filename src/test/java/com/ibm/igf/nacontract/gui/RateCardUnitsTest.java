@@ -73,11 +73,12 @@ class RateCardUnitsTest {
 		assertEquals("Generic type/model cannot be used; enter the specific type/model.", Dialogs.answer(null, "OK"));
 	}
 
-	/** The unit window's installed customer comes from the header; Feature/RPQ → New on the quote's unit opens the part window, whose Add lists the feature. */
+	/** The unit window's installed customer comes from the header and its quote-line list from the quote; Feature/RPQ → New on the quote's unit opens the part window, whose Add lists the feature. */
 	@Test
 	@Order(2)
 	void assignsAFeature() throws Exception {
 		assertEquals("00654321", ((JTextField) detail.getComponentList()[DataModelAddUnits.INSTALLCUSTOMERNUMBER]).getText());
+		assertEquals(1, detail.getJComboBoxQuoteLineNumber().getItemCount());
 		JTableAddUnits table = Dialogs.find(frame, JTableAddUnits.class, x -> true);
 		SwingUtilities.invokeAndWait(() -> table.getScrollPaneTable().setRowSelectionInterval(0, 0));
 		Dialogs.click(Dialogs.button(table, "Feature/RPQ"));
