@@ -75,15 +75,10 @@ final class Documents {
 	static void press(Component window, String text) throws Exception {
 		AbstractButton b = Dialogs.find(window, AbstractButton.class, x -> text.equals(x.getText()) && x.isShowing());
 		Dialogs.until(text + " enabled", b::isEnabled);
-		focus(b); // as with a mouse click, the field left checks itself before the button acts
-		Dialogs.click(b);
-	}
-
-	/** Gives the component the focus, as a mouse click does, and waits for it (a second at most). */
-	static void focus(JComponent c) throws Exception {
-		SwingUtilities.invokeAndWait(c::requestFocus);
-		for (long end = System.currentTimeMillis() + 1000; !c.isFocusOwner() && System.currentTimeMillis() < end;)
+		SwingUtilities.invokeAndWait(b::requestFocus); // as with a mouse click, the field left checks itself before the button acts
+		for (long end = System.currentTimeMillis() + 1000; !b.isFocusOwner() && System.currentTimeMillis() < end;)
 			Thread.sleep(20);
+		Dialogs.click(b);
 	}
 
 	/** Types the quote number, leaves the field and waits for the lookup to end. */
