@@ -80,7 +80,7 @@ public class BusinessRules
  * 		@param String db2Date - DB2 Date YYYY-MM-DD format
  *	@return String gui date for gui
  */
-	public static String convertFromDB2Date(String db2Date)
+	public static synchronized String convertFromDB2Date(String db2Date)
 	{
 		if (db2Date == null)
 			return "    /  /  ";
@@ -105,7 +105,7 @@ public class BusinessRules
  * 		@param String guiDate - Date from the html form
  *	@return String DB2 date for sql
  */
-	public static String convertToDB2Date(String guiDate)
+	public static synchronized String convertToDB2Date(String guiDate)
 	{
 		try
 		{
@@ -129,7 +129,7 @@ public class BusinessRules
  * 		@param String guiDate - Date from the html form
  *	@return String DB2 date for sql
  */
-	public static String convertToDB2Date(Date guiDate)
+	public static synchronized String convertToDB2Date(Date guiDate)
 	{
 		try
 		{
@@ -148,7 +148,7 @@ public class BusinessRules
  * 		@param String guiDate - Date from the html form
  *	@return String DB2 date for sql
  */
-	public static String convertToDB2DateWithDefault(String guiDate, Date defaultDate)
+	public static synchronized String convertToDB2DateWithDefault(String guiDate, Date defaultDate)
 	{
 		try
 		{
@@ -173,7 +173,7 @@ public class BusinessRules
  * 		@param String guiDate - Date from the html form
  *	@return String DB2 date for sql
  */
-	public static String convertToDB2TS(Date guiDate)
+	public static synchronized String convertToDB2TS(Date guiDate)
 	{
 		try
 		{
@@ -192,7 +192,7 @@ public class BusinessRules
  * 		@param String guiDate - Date object
  *	@return String DB2 date for sql
  */
-	public static String convertToInitialEentryDate(Date guiDate)
+	public static synchronized String convertToInitialEentryDate(Date guiDate)
 	{
 		try
 		{
@@ -205,8 +205,8 @@ public class BusinessRules
 	}
 
 /**
- * Returns the SimpleDateFormatter used to format dates
- *
+ * Returns a copy of the SimpleDateFormatter used to format dates, as the program's threads
+ * parse and format dates at the same time and one formatter can't be shared between them.
  */
 	public static SimpleDateFormat getDateFormatter()
 	{
@@ -219,7 +219,7 @@ public class BusinessRules
 			dateformatter.getCalendar().setLenient(false);
 		}
 		
-		return dateformatter;
+		return (SimpleDateFormat) dateformatter.clone();
 	}
 /**
  *	returns:
@@ -711,7 +711,7 @@ public class BusinessRules
  * 		@param String guiDate - Date from the html form
  *	@return String DB2 date for sql
  */
-	public static String convertToDB2Time(Date guiDate)
+	public static synchronized String convertToDB2Time(Date guiDate)
 	{
 		try
 		{
