@@ -22,14 +22,27 @@ public final class Dialogs {
 	private Dialogs() {
 	}
 
+	/** Waits up to a minute for the condition; the failure names the windows then showing and their messages. */
 	public static void until(String what, BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 60000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out waiting for " + what);
+				StringBuilder showing = new StringBuilder();
+				for (Window w : Window.getWindows()) {
+					JOptionPane p = w.isShowing() ? find(w, JOptionPane.class, x -> true) : null;
+					if (w.isShowing())
+						showing.append("; ").append(w.getClass().getSimpleName()).append(w.isEnabled() ? "" : " (disabled)").append(p != null ? " " + p.getMessage() : "");
+				}
+				throw new AssertionError("timed out waiting for " + what + showing);
 			}
 			Thread.sleep(50);
 		}
+	}
+
+	/** Waits until the window has closed and the program's action of that command, on its own thread named after it, has ended. */
+	public static void closed(Window window, String command) throws InterruptedException {
+		until("the " + window.getClass().getSimpleName() + " closed", () -> !window.isShowing());
+		until(command + " handled", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().endsWith(" : " + command)));
 	}
 
 	public static <T extends Component> T find(Component c, Class<T> kind, Predicate<T> test) {
@@ -73,6 +86,7 @@ public final class Dialogs {
 	/** Chooses the file in the open chooser, or cancels it when file is null. */
 	public static void choose(File file) throws Exception {
 		JFileChooser chooser = await(JFileChooser.class);
+		Thread.sleep(300); // the dialog, shown from a program thread, has begun its modal wait: hidden before that, it would wait on
 		SwingUtilities.invokeAndWait(() -> {
 			if (file == null) {
 				chooser.cancelSelection();

@@ -181,7 +181,7 @@ abstract class DealJobs {
 		type(modify, "JTextFieldPrice", "100.00");
 		Dialogs.click(Dialogs.button(modify, "Update"));
 		Dialogs.until("the new price", () -> "100.00".equals(((ItemDataModel) deal.getPartsList().get(0)).getPRICE()));
-		Dialogs.until("the modify window closed", () -> !modify.isShowing());
+		Dialogs.closed(modify, "Update");
 
 		ItemDataModel first = (ItemDataModel) deal.getHardwareList().get(0), second = (ItemDataModel) deal.getHardwareList().get(1);
 		select(controller().getHardwareTablePanel(), row -> row == first);
@@ -189,14 +189,14 @@ abstract class DealJobs {
 		ModifyViewFrame one = Programs.showing(ModifyViewFrame.class);
 		type(one, "JTextFieldCustomerNumber", "70707070");
 		Dialogs.click(Dialogs.button(one, "Update"));
-		Dialogs.until("the modify window closed", () -> !one.isShowing());
+		Dialogs.closed(one, "Update");
 		select(controller().getHardwareTablePanel(), row -> row == first || row == second);
 		menu(frame, "Edit", "Modify Selected");
 		ModifyViewFrame both = Programs.showing(ModifyViewFrame.class);
 		assertEquals("", Dialogs.find(both, JTextComponent.class, f -> "JTextFieldDescription".equals(f.getName())).getText());
 		type(both, "JTextFieldTerm", "48");
 		Dialogs.click(Dialogs.button(both, "Update"));
-		Dialogs.until("the modify window closed", () -> !both.isShowing());
+		Dialogs.closed(both, "Update");
 		assertEquals("S8001 48 TEST LINE T8001 70707070 / S8002 48 TEST LINE T8002  ", first.getSERIAL() + " " + first.getTERM() + " "
 				+ first.getDESCRIPTION() + " " + first.getCUSTOMER_NUMBER() + " / " + second.getSERIAL() + " " + second.getTERM() + " "
 				+ second.getDESCRIPTION() + " " + second.getCUSTOMER_NUMBER() + " " + second.getCUSTOMER_ENTERPRISE_NUMBER());
@@ -227,7 +227,7 @@ abstract class DealJobs {
 		Dialogs.click(Dialogs.button(modify, "Update"));
 		assertTrue(Dialogs.answer(null, "OK").startsWith("A 999x charge price can not be updated directly."));
 		Dialogs.click(Dialogs.button(modify, "Cancel"));
-		Dialogs.until("the modify window closed", () -> !modify.isShowing());
+		Dialogs.closed(modify, "Cancel");
 	}
 
 	/** Deal → Invoice Details: no variance on a settled invoice; T8002 (50.00 left) gets variance P, payment C and a supplier its lines take. */
@@ -251,7 +251,7 @@ abstract class DealJobs {
 		assertEquals("C", t8002.getPAYMENT_METHOD());
 		assertEquals("50.00", t8002.getString(9));
 		Dialogs.click(Dialogs.button(invoices, "Ok"));
-		Dialogs.until("the invoice window closed", () -> !invoices.isShowing());
+		Dialogs.closed(invoices, "Ok");
 		Dialogs.until("the lines' supplier", () -> deal.getHardwareList().stream()
 				.filter(i -> "T8002".equals(((ItemDataModel) i).getINVOICE_NUMBER())).allMatch(i -> "OTHER SUPPLIER".equals(((ItemDataModel) i).getSUPPLIER_NAME())));
 	}
@@ -298,7 +298,7 @@ abstract class DealJobs {
 		Dialogs.click(Dialogs.button(invoices, "Update"));
 		Dialogs.until("the variance", () -> "P".equals(((InvoiceDataModel) deal.getInvoiceList().get(0)).getVARIANCE_CODE()));
 		Dialogs.click(Dialogs.button(invoices, "Ok"));
-		Dialogs.until("the invoice window closed", () -> !invoices.isShowing());
+		Dialogs.closed(invoices, "Ok");
 		Dialogs.click(Dialogs.button(frame, "Ok"));
 		assertEquals(icad, confirmed());
 		assertEquals(1, count("A81T0CA1", "A_TOTAL_INV_AMT = 20400.00"));
@@ -330,10 +330,10 @@ abstract class DealJobs {
 		ModifyViewFrame modify = Programs.showing(ModifyViewFrame.class);
 		type(modify, "JTextFieldTerm", "48");
 		Dialogs.click(Dialogs.button(modify, "Update"));
-		Dialogs.until("the modify window closed", () -> !modify.isShowing());
+		Dialogs.closed(modify, "Update");
 		assertEquals("P500 48", ((ItemDataModel) t8003.getPartsList().get(0)).getPART_NUMBER() + " " + ((ItemDataModel) t8003.getPartsList().get(0)).getTERM());
 		Dialogs.click(Dialogs.button(cancelled, "Cancel"));
-		Dialogs.until("the deal window closed", () -> !cancelled.isShowing());
+		Dialogs.closed(cancelled, "Cancel");
 		assertEquals(2, count("A81T0CA3", "1 = 1"));
 		assertEquals(1, value("SELECT I_NO FROM " + schema + "A81T0GEN WHERE I_REC_TYPE = 'ICAD'"));
 		assertEquals(0, value("SELECT CONFIG_USED_QTY FROM ECCI1DBA.TINVDTL WHERE INVOICE_NO = 'T8003'"));
@@ -353,7 +353,7 @@ abstract class DealJobs {
 		menu(frame, "Deal", "Ok");
 		InvoiceViewFrame invoices = Programs.showing(InvoiceViewFrame.class);
 		Dialogs.click(Dialogs.button(invoices, "Ok"));
-		Dialogs.until("the invoice window closed", () -> !invoices.isShowing());
+		Dialogs.closed(invoices, "Ok");
 		Dialogs.click(Dialogs.button(frame, "Ok"));
 		assertTrue(Dialogs.answer(null, "OK").startsWith("Data integrity failed for CA4 table.0 Rows Inserted <> 1"));
 		assertEquals("Error validating ICAD Data", Dialogs.answer(null, "OK"));
@@ -391,7 +391,7 @@ abstract class DealJobs {
 		Dialogs.click(Dialogs.button(search, "Search"));
 		Dialogs.until("the invoice listed", () -> ((ICAEventController) search.getEventController()).getTableModel().getRowCount() == 1);
 		Dialogs.click(Dialogs.button(search, "New"));
-		Dialogs.until("the search window closed", () -> !search.isShowing());
+		Dialogs.closed(search, "New");
 	}
 
 	/** Presses Ok on the deal window's invoice details, then reads the ICAD number of the confirmation and closes it. */
@@ -399,7 +399,7 @@ abstract class DealJobs {
 		DealConfirmationViewFrame confirmation = Programs.showing(DealConfirmationViewFrame.class);
 		String number = Dialogs.find(confirmation, JTextComponent.class, f -> "JTextFieldICADNumber1".equals(f.getName())).getText();
 		Dialogs.click(Dialogs.button(confirmation, "Ok"));
-		Dialogs.until("the confirmation closed", () -> !confirmation.isShowing());
+		Dialogs.closed(confirmation, "Ok");
 		return number;
 	}
 

@@ -95,7 +95,7 @@ class PaperICATest extends StandInsPerClass {
 			Dialogs.click(Dialogs.button(serials, "Ok"));
 			JTable rows = Dialogs.find(paper, JTable.class, t -> true);
 			Dialogs.until("3 lines", () -> rows.getRowCount() == 3);
-			Dialogs.until("the serial window closed", () -> !serials.isShowing());
+			Dialogs.closed(serials, "Ok");
 			Dialogs.click(Dialogs.button(paper, "Ok"));
 			Dialogs.until("the lines copied", () -> invoice.getItemList().size() == 3);
 			assertEquals(run[4] + " 78B0001 100.00 " + run[3] + ";" + run[4] + " 78B0002 100.00 " + run[3] + ";" + run[4] + " 78B0003 100.00 " + run[3] + ";", lines(invoice));
@@ -114,7 +114,7 @@ class PaperICATest extends StandInsPerClass {
 			Dialogs.click(Dialogs.button(again, "Delete"));
 			Dialogs.until("2 lines", () -> shown.getRowCount() == 2);
 			Dialogs.click(Dialogs.button(again, "Ok"));
-			Dialogs.until("the paper window closed", () -> !again.isShowing());
+			Dialogs.closed(again, "Ok");
 			assertEquals(run[4] + " 78B0002 250.00 " + run[3] + ";" + run[4] + " 78B0003 100.00 " + run[3] + ";", lines(invoice));
 			Icad.exit(main);
 		}

@@ -61,6 +61,7 @@ class AssignInvoicesTest {
 		JPanelAssignUnitInvoices detail = Dialogs.find(Programs.showing(JFrameAssociateInvoicesDetail.class), JPanelAssignUnitInvoices.class, x -> true);
 		JTextField amount = (JTextField) detail.getComponentList()[DataModelAssignUnitInvoices.INV_PAYMENT_AMT];
 		JTextField balance = (JTextField) detail.getComponentList()[DataModelAssignUnitInvoices.INV_PAYMENT_BALANCE];
+		Dialogs.until("the unit's balance", () -> "25000.00".equals(balance.getText()));
 		SwingUtilities.invokeAndWait(() -> amount.setText("20000.00"));
 		Documents.press(detail, "Add More");
 		Dialogs.until("the invoice assigned", () -> assign.getModel().getArrayList().size() == 1);
@@ -70,22 +71,32 @@ class AssignInvoicesTest {
 		Documents.press(detail, "Add");
 		assertEquals("Unit amount can not exceed available unit balance amount", Documents.message());
 		Documents.press(detail, "Cancel");
+		Dialogs.closed(SwingUtilities.getWindowAncestor(detail), "Cancel");
 		SwingUtilities.invokeAndWait(() -> assign.getScrollPaneTable().setRowSelectionInterval(0, 0));
 		Documents.press(assign, "Modify");
 		Dialogs.until("Modify showing the balance with the row's own amount", () -> "25000.00".equals(balance.getText()));
 		SwingUtilities.invokeAndWait(() -> amount.setText("25000.00"));
 		Documents.press(detail, "Update");
 		Dialogs.until("the invoice modified", () -> "25000.00".equals(((DataModelAssignUnitInvoices) assign.getModel().getArrayList().get(0)).getINV_PAYMENT_AMT()));
+		Window assignWindow = SwingUtilities.getWindowAncestor(assign);
 		Documents.press(assign, "Ok");
 		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
-		// hiding the window recalculates the balances, at times before Ok has copied the assignment: the warning is answered
+		// Ok hides the window, whose recalculation on the event thread at times runs before Ok has copied the assignment:
+		// its warning is answered
+		Dialogs.until("the assignment window hidden", () -> !assignWindow.isShowing());
+		Documents.handled("Ok");
+		SwingUtilities.invokeAndWait(() -> {
+		});
 		Dialogs.until("the unit paid by the invoice", () -> {
+			boolean quiet = true;
 			for (Window w : Window.getWindows()) {
 				JOptionPane o = w.isShowing() ? Dialogs.find(w, JOptionPane.class, x -> "All invoices must have units assigned".equals(x.getMessage())) : null;
-				if (o != null)
+				if (o != null) {
+					quiet = false;
 					SwingUtilities.invokeLater(Dialogs.button(o, "OK")::doClick);
+				}
 			}
-			return ((List<?>) unit.get(DataModelAddUnits.INVOICE_LIST)).size() == 1 && "25000.00".equals(unit.getINVOICE_UNIT_AMT());
+			return quiet && ((List<?>) unit.get(DataModelAddUnits.INVOICE_LIST)).size() == 1 && "25000.00".equals(unit.getINVOICE_UNIT_AMT());
 		});
 		Documents.press(units, "Ok"); // the confirmation reads the units' flag as it stands: let this validation end first
 		DataModelHeader header = (DataModelHeader) coa.getController().getDataModel().get(DataModelSupplement.HEADERDATA);

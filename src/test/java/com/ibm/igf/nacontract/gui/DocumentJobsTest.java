@@ -166,7 +166,9 @@ class DocumentJobsTest {
 		}
 		Documents.createStandingOrder(source, "0000003SA", source.equals("IB") ? null : "TINV0001"); // a DL standing order needs an invoice (or an ICAD) first
 		Window window = Programs.showing(Class.forName(getClass().getPackageName() + "." + frame).asSubclass(Window.class));
-		Documents.press(Programs.showing(JFrameAddUnitsDetail.class), "Cancel"); // a new standing order opens a new unit at once
+		Window unit = Programs.showing(JFrameAddUnitsDetail.class);
+		Documents.press(unit, "Cancel"); // a new standing order opens a new unit at once
+		Dialogs.closed(unit, "Cancel");
 		JTabbedPane tabs = Dialogs.find(window, JTabbedPane.class, x -> true);
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1)); // the invoices tab: Ok
 		Documents.press(window, "Ok");
@@ -315,8 +317,11 @@ class DocumentJobsTest {
 		Window frame = Programs.showing(frameKind);
 		String customer = radio.equals("Rate Card") ? " - RATE CARD CUSTOMER" : " - SAMPLE CUSTOMER LTD";
 		Dialogs.until("the customer in the title", () -> ((java.awt.Frame) frame).getTitle().endsWith(customer));
-		if (radio.equals("Rate Card")) // the units tab opens Power Entry at once; the quote's units are already listed
-			Documents.press(Programs.showing(JFrameAddUnitsDetail.class), "Cancel");
+		if (radio.equals("Rate Card")) { // the units tab opens Power Entry at once; the quote's units are already listed
+			Window powerEntry = Programs.showing(JFrameAddUnitsDetail.class);
+			Documents.press(powerEntry, "Cancel");
+			Dialogs.closed(powerEntry, "Cancel");
+		}
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
 		return frame;
 	}

@@ -67,7 +67,8 @@ final class Documents {
 		SwingUtilities.invokeAndWait(() -> {
 			((JTextComponent) c).setText(text);
 			c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'a'));
-			c.dispatchEvent(new FocusEvent(c, FocusEvent.FOCUS_LOST, false));
+			if (c.isFocusOwner()) // AWT would hand it to another field that has the focus (the quote field: a second lookup)
+				c.dispatchEvent(new FocusEvent(c, FocusEvent.FOCUS_LOST, false));
 		});
 	}
 

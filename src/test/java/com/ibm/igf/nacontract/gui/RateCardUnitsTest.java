@@ -88,7 +88,9 @@ class RateCardUnitsTest {
 		SwingUtilities.invokeAndWait(() -> ((JTextField) part.getComponentList()[DataModelAssignUnitParts.FEAT_OR_RPQ]).setText("3001"));
 		Dialogs.click(Dialogs.button(part, "Add"));
 		Dialogs.until("the feature listed", () -> parts.getModel().getArrayList().size() == 1);
+		Dialogs.closed(SwingUtilities.getWindowAncestor(part), "Add");
 		Dialogs.click(Dialogs.button(parts, "Ok"));
+		Dialogs.closed(SwingUtilities.getWindowAncestor(parts), "Ok");
 	}
 
 	/** Quantity 2, serials filled in now: the serial dialog asks once per unit; each unit gets its serial, written to A81T0CNT on commit. */

@@ -45,7 +45,9 @@ class StandingOrderInvoicesTest {
 		}
 		Documents.createStandingOrder("DL/DI", "0000800SA", "TINV8001");
 		JFrameCreateStandingOrder frame = Programs.showing(JFrameCreateStandingOrder.class);
-		Documents.press(Programs.showing(JFrameAddUnitsDetail.class), "Cancel");
+		JFrameAddUnitsDetail unit = Programs.showing(JFrameAddUnitsDetail.class);
+		Documents.press(unit, "Cancel");
+		Dialogs.closed(unit, "Cancel");
 		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1));
 		JTableAddInvoices table = Dialogs.find(frame, JTableAddInvoices.class, x -> true);

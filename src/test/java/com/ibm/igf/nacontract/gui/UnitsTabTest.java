@@ -69,7 +69,7 @@ class UnitsTabTest {
 		Dialogs.click(Dialogs.button(table, "Assign"));
 		Dialogs.until("the serial assigned", () -> table.getScrollPaneTable().getRowCount() == 0);
 		Dialogs.click(Dialogs.button(table, "Ok"));
-		Dialogs.until("the import window closed", () -> !importFrame.isShowing());
+		Dialogs.closed(importFrame, "Ok");
 		assertEquals("78C1234", ((DataModelAddUnits) units.getModel().getArrayList().get(0)).getSERIAL());
 	}
 
@@ -91,9 +91,11 @@ class UnitsTabTest {
 		SwingUtilities.invokeAndWait(() -> ((JTextField) detail.getComponentList()[DataModelAssignUnitParts.FEAT_OR_RPQ]).setText("3001"));
 		Dialogs.click(Dialogs.button(detail, "Add"));
 		Dialogs.until("the feature listed", () -> parts.getModel().getArrayList().size() == 1);
+		Dialogs.closed(SwingUtilities.getWindowAncestor(detail), "Add");
 		Dialogs.click(Dialogs.button(parts, "Ok"));
 		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
 		Dialogs.until("the unit's part list", () -> ((java.util.List<?>) unit.get(DataModelAddUnits.PART_LIST)).size() == 1);
+		Dialogs.closed(SwingUtilities.getWindowAncestor(parts), "Ok");
 		DataModelAssignUnitParts part = (DataModelAssignUnitParts) ((java.util.List<?>) unit.get(DataModelAddUnits.PART_LIST)).get(0);
 		assertEquals("CACHE FEATURE", part.getString(DataModelAssignUnitParts.DESCRIPTION).trim());
 	}
@@ -123,6 +125,7 @@ class UnitsTabTest {
 		Dialogs.click(Dialogs.button(detail, "Update"));
 		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
 		Dialogs.until("the serial updated", () -> "78D9999".equals(unit.getSERIAL()));
+		Dialogs.closed(SwingUtilities.getWindowAncestor(detail), "Update");
 	}
 
 	/** Header Ok → Units Ok → Confirmation Ok → Commit: the unit as the tab left it and its feature are written; Modify reads them back. */
@@ -137,6 +140,7 @@ class UnitsTabTest {
 		Documents.press(MainMenu.getMainMenu(), "Modify");
 		units = Dialogs.find(Programs.showing(JFrameCreateFinite.class), JTableAddUnits.class, x -> x.isShowing());
 		Dialogs.until("the unit read back", () -> units.getModel().getArrayList().size() == 1);
+		Documents.handled("Modify");
 		DataModelAddUnits unit = (DataModelAddUnits) units.getModel().getArrayList().get(0);
 		assertEquals(1, ((java.util.List<?>) unit.get(DataModelAddUnits.PART_LIST)).size());
 	}
