@@ -42,6 +42,11 @@ public final class Dialogs {
 	/** Waits until the window has closed and the program's action of that command, on its own thread named after it, has ended. */
 	public static void closed(Window window, String command) throws InterruptedException {
 		until("the " + window.getClass().getSimpleName() + " closed", () -> !window.isShowing());
+		handled(command);
+	}
+
+	/** Waits until the program's action of that command, on its own thread named after it, has ended. */
+	public static void handled(String command) throws InterruptedException {
 		until(command + " handled", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().endsWith(" : " + command)));
 	}
 

@@ -131,10 +131,12 @@ abstract class DealJobs {
 		menu(frame, "Edit", "Delete Zero Priced");
 		assertEquals("Removing zero priced hardware/parts.  Continue?", Dialogs.answer(null, "Yes"));
 		Dialogs.until("P200 deleted", () -> deal.getPartsList().size() == 4 && deal.getDeletedItemList().size() == 1);
+		Dialogs.handled("Delete Zero Priced");
 		select(controller().getPartsTablePanel(), row -> "P400".equals(((ItemDataModel) row).getPART_NUMBER()));
 		menu(frame, "Edit", "Delete Selected");
 		assertEquals("Removing selected hardware/parts.  Continue?", Dialogs.answer(null, "Yes"));
 		Dialogs.until("P400 deleted", () -> deal.getPartsList().size() == 3 && deal.getDeletedItemList().size() == 2);
+		Dialogs.handled("Delete Selected");
 		assertEquals("30000.00", deal.getTOTAL_AMOUNT());
 
 		menu(frame, "Edit", "Select All");
@@ -145,12 +147,14 @@ abstract class DealJobs {
 		Dialogs.until("all selected", () -> controller().getSelectedParts().size() == 3);
 		Dialogs.click(Dialogs.button(frame, "Assign Parts"));
 		Dialogs.until("the parts assigned", () -> deal.getPartsList().isEmpty());
+		Dialogs.handled("Assign Parts");
 		assertEquals("30750.00", deal.getTOTAL_AMOUNT());
 
 		menu(frame, "Edit", "Select All");
 		Dialogs.until("all selected", () -> controller().getSelectedHardware().size() == 5);
 		Dialogs.click(Dialogs.button(frame, "Unassign Parts"));
 		Dialogs.until("the parts unassigned", () -> deal.getPartsList().size() == 3);
+		Dialogs.handled("Unassign Parts");
 		assertEquals("30000.00", deal.getTOTAL_AMOUNT());
 
 		menu(frame, "Edit", "Special Select / Unselect");
@@ -160,6 +164,7 @@ abstract class DealJobs {
 		select(picks.getPartsTablePanel(), row -> "P100".equals(((ItemDataModel) row).getPART_NUMBER()));
 		Dialogs.click(Dialogs.button(special, "Assign Parts"));
 		Dialogs.until("P100 assigned", () -> deal.getPartsList().size() == 1);
+		Dialogs.closed(special, "Assign Parts");
 		assertEquals("P300", ((ItemDataModel) deal.getPartsList().get(0)).getPART_NUMBER());
 		assertEquals("30600.00", deal.getTOTAL_AMOUNT());
 	}
@@ -217,6 +222,7 @@ abstract class DealJobs {
 		type(charges, "JTextFieldTypeModel", "001");
 		Dialogs.click(Dialogs.button(charges, "Ok"));
 		Dialogs.until("the other-charge line", () -> deal.getHardwareList().size() == 3 && deal.getPartsList().isEmpty());
+		Dialogs.closed(charges, "Ok");
 		assertEquals(1, deal.getOtherChargeList().size());
 		assertEquals("30700.00", deal.getTOTAL_AMOUNT());
 
