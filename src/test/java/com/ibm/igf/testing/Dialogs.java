@@ -47,7 +47,12 @@ public final class Dialogs {
 
 	/** Waits until the program's action of that command, on its own thread named after it, has ended. */
 	public static void handled(String command) throws InterruptedException {
-		until(command + " handled", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().endsWith(" : " + command)));
+		until(command + " handled", () -> !running(command));
+	}
+
+	/** Whether a program action of that command runs, on its own thread named after it. */
+	public static boolean running(String command) {
+		return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().endsWith(" : " + command));
 	}
 
 	public static <T extends Component> T find(Component c, Class<T> kind, Predicate<T> test) {

@@ -122,14 +122,14 @@ final class Documents {
 
 	/** Waits until no quote lookup of the main panel runs any more (each runs on a thread named after its command). */
 	static void lookedUp() throws Exception {
-		Dialogs.until("the quote lookups", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().endsWith(" : QUOTENUMBER")));
+		Dialogs.handled("QUOTENUMBER");
 	}
 
 	/** Waits until no action of that command runs any more, or one waits on its message (each runs on a thread named after its command). */
 	static void handled(String command) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 		}); // the click that starts it is handled first
-		Dialogs.until(command + " handled", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().endsWith(" : " + command))
+		Dialogs.until(command + " handled", () -> !Dialogs.running(command)
 				|| java.util.Arrays.stream(java.awt.Window.getWindows()).anyMatch(w -> w instanceof java.awt.Dialog && w.isShowing()
 						&& Dialogs.find(w, javax.swing.JOptionPane.class, x -> true) != null));
 	}
