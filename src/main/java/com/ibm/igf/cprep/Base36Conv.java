@@ -321,7 +321,11 @@ class Base36Conv extends JFrame {
 				File loadFile = chooser.getSelectedFile();
 				java.io.BufferedReader in =
 					new java.io.BufferedReader(new java.io.FileReader(loadFile));
-				load(in);
+				try {
+					load(in);
+				} finally {
+					in.close();
+				}
 
 				// sort by LU name
 				java.util.TreeSet sorted =
@@ -415,6 +419,7 @@ class Base36Conv extends JFrame {
 	 * rewrites every line of ctg.ini that contains LOCALLUNAME with that serial's code.
 	 */
 	public void update(ActionEvent actionEvent) {
+		java.io.BufferedReader ctgin = null;
 		try {
 			JTextArea out = this.getJTextArea1();
 			out.setText("");
@@ -424,7 +429,7 @@ class Base36Conv extends JFrame {
 				this.error("c:\\program files\\ibm\\icc\\cics\\bin\\ctg.ini does not exist");
 				return;
 			}
-			java.io.BufferedReader ctgin =
+			ctgin =
 				new java.io.BufferedReader(new java.io.FileReader(ctgini));
 
 			File userlist = new File("c:\\program files\\ibm\\icc\\cics\\userlist.txt");
@@ -436,7 +441,11 @@ class Base36Conv extends JFrame {
 			}
 			java.io.BufferedReader in =
 				new java.io.BufferedReader(new java.io.FileReader(userlist));
-			this.load(in);
+			try {
+				this.load(in);
+			} finally {
+				in.close();
+			}
 
 			java.io.ByteArrayOutputStream ctgbuf =
 				new java.io.ByteArrayOutputStream((int) ctgini.length());
@@ -476,6 +485,14 @@ class Base36Conv extends JFrame {
 			this.error("Conversion completed.  You may close the application now.");
 		} catch (Exception exc) {
 			handleException(exc);
+		} finally {
+			if (ctgin != null) {
+				try {
+					ctgin.close();
+				} catch (java.io.IOException exc) {
+					handleException(exc);
+				}
+			}
 		}
 	}
 }
