@@ -162,17 +162,25 @@ public class FileEncrypt extends ViewFrame {
 					}
 					if(okToWrite){
 						
+						FileInputStream fis = null;
+						FileOutputStream out = null;
+						ObjectOutputStream fos = null;
 						try {
-							FileInputStream fis = new FileInputStream(selectedFile);
+							fis = new FileInputStream(selectedFile);
 							// The output is an object stream, so it has to be read back through an
 							// ObjectInputStream, as decryptFile does.
-							ObjectOutputStream fos = new ObjectOutputStream(new FileOutputStream(outputFile));
+							out = new FileOutputStream(outputFile);
+							fos = new ObjectOutputStream(out);
 							Cryptography.ecryptStream(fis,fos,password.toCharArray(),"No Hint");
 							fos.close();
 							fis.close();
 							this.notify("Save Complete");
 						} catch (Exception e) {
 							System.out.println(e.toString());
+						} finally {
+							try { if (fos != null) fos.close(); } catch (Exception ex) {}
+							try { if (out != null) out.close(); } catch (Exception ex) {}
+							try { if (fis != null) fis.close(); } catch (Exception ex) {}
 						}
 					}
 				}
@@ -204,12 +212,16 @@ public class FileEncrypt extends ViewFrame {
 					}
 					if(okToWrite){
 						
+						FileOutputStream fos = null;
+						FileInputStream in = null;
+						ObjectInputStream fis = null;
 						try {
 							// The destination is opened, and so emptied, before the source's
 							// stream header is read. An input not written by ObjectOutputStream
 							// fails only after that.
-							FileOutputStream fos = new FileOutputStream(outputFile);
-							ObjectInputStream fis = new ObjectInputStream(new FileInputStream(selectedFile));
+							fos = new FileOutputStream(outputFile);
+							in = new FileInputStream(selectedFile);
+							fis = new ObjectInputStream(in);
 							
 							Cryptography.dcryptStream(fis,fos,password.toCharArray());
 							fos.close();
@@ -217,6 +229,10 @@ public class FileEncrypt extends ViewFrame {
 							this.notify("Save Complete");
 						} catch (Exception e) {
 							System.out.println(e.toString());
+						} finally {
+							try { if (fis != null) fis.close(); } catch (Exception ex) {}
+							try { if (in != null) in.close(); } catch (Exception ex) {}
+							try { if (fos != null) fos.close(); } catch (Exception ex) {}
 						}
 					}
 				}
