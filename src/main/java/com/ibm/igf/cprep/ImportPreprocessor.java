@@ -106,8 +106,8 @@ public class ImportPreprocessor extends ViewFrame {
 		try {
 			this.getImportPreprocessorController().actionPerformed(arg1);
 		} catch (java.lang.Throwable ivjExc) {
-			// Every Throwable caught by a getter or connection ends in handleException, which does
-			// nothing. A getter whose construction failed returns null or a partly set up object.
+			// Every Throwable caught by a getter or connection ends in handleException, which
+			// prints it. A getter whose construction failed returns null or a partly set up object.
 			handleException(ivjExc);
 		}
 	}
@@ -715,6 +715,8 @@ public class ImportPreprocessor extends ViewFrame {
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	/**
@@ -771,14 +773,15 @@ public class ImportPreprocessor extends ViewFrame {
 	 */
 	public static void main(java.lang.String[] args) {
 		try {
-			ImportPreprocessor aImportPreprocessor;
+			final ImportPreprocessor aImportPreprocessor;
 			aImportPreprocessor = new ImportPreprocessor();
+			aImportPreprocessor.setDefaultCloseOperation(javax.swing.JFrame.DO_NOTHING_ON_CLOSE);
 			aImportPreprocessor
 					.addWindowListener(new java.awt.event.WindowAdapter() {
-				// Closing the window exits with 0 directly and never goes through endProgram, so
-				// the unsaved-file prompts are not shown on this path.
+				// Closing the window goes through endProgram, so the unsaved-file prompts are
+				// shown on this path.
 				public void windowClosing(java.awt.event.WindowEvent e) {
-					System.exit(0);
+					aImportPreprocessor.endProgram(0);
 				};
 			});
 			aImportPreprocessor.setVisible(true);
