@@ -149,6 +149,11 @@ public class ImportPreprocessorController extends EventController {
 			} catch (Exception ex) {
 				error("Error reading file: " );
 				debug(ex.toString());
+				try {
+					rd.close();
+				} catch (Exception ex2) {
+					debug(ex2.toString());
+				}
 				return;
 			}
 			
@@ -230,6 +235,7 @@ public class ImportPreprocessorController extends EventController {
 			
 			ItemDataModel saveItem = null;			
 			String record =  null;
+			boolean written = true;
 			
 			try {		
 				// Written first so that loading this file again reports it as already validated.
@@ -243,6 +249,7 @@ public class ImportPreprocessorController extends EventController {
 			} catch (Exception ex) {
 				error("Error writing file");
 				debug(ex.toString());
+				written = false;
 			}
 			
 			// Runs even after a write error, so the file is still closed.
@@ -254,6 +261,9 @@ public class ImportPreprocessorController extends EventController {
 				debug(ex.toString());
 			}
 			
+			if (!written) {
+				return;
+			}
 			((ImportPreprocessor)getViewFrame()).setCurrentState(3);
 			warn("File saved");		
 		}
