@@ -99,8 +99,9 @@ public ActionThreadListener getListener() {
  * @see Thread#run
  */
 public void run() {
-	// run is overridden without calling super.run(), so a Runnable passed to the constructors is
-	// never run. The thread does nothing unless both listener and event are set.
+	// A Runnable passed to the constructors is run first. The listener is only notified when
+	// both listener and event are set.
+	super.run();
 	if (getListener() == null) {return;}
 	if (getEvent() == null) {return;}
 	ActionEvent evt = getEvent();
