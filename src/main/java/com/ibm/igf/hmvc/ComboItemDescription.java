@@ -46,6 +46,12 @@ public boolean equals(Object toCompare) {
 	return results;
 }
 /**
+ * Hashes by item, consistent with equals.
+ */
+public int hashCode() {
+	return item.hashCode();
+}
+/**
  * Accessor for the attribute description.
  */
 public String getDescription() {return description;}
