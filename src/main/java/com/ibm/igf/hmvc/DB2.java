@@ -132,11 +132,19 @@ public class DB2 extends DB2ConnectionPool {
 	}
 
 /**
- * Runs a query. The statement stays open for the result set and is closed with the connection.
+ * Runs a query. The statement stays open for the result set and is closed with the result set.
  */
 	public static ResultSet executeQuery(Connection conn, String sql) throws SQLException {
 		debugSQL(sql);
-		return conn.createStatement().executeQuery(sql);
+		Statement statement = conn.createStatement();
+		try {
+			ResultSet results = statement.executeQuery(sql);
+			statement.closeOnCompletion();
+			return results;
+		} catch (SQLException exc) {
+			statement.close();
+			throw exc;
+		}
 	}
 
 /**
