@@ -65,7 +65,9 @@ public void actionThreadPerformed(ActionEvent event) {
 		// A failed handler would otherwise leave its waitCursor() unbalanced, keeping the frame
 		// disabled with the wait count stuck.
 		debug (exc.toString());
-		normalCursor();
+		synchronized (waitLock) {
+			if (waitCursor > 0) normalCursor();
+		}
 	}
 	// Don't propagate ViewPanel, DataModel events
 	if (!(event.getSource() instanceof EventController)) {
@@ -362,7 +364,7 @@ public boolean prompt(String errorMsg) {
 	return false;
 	}
 public void removeActionListener(ActionListener newListener) {
-	actionListenerList.remove(newListener);
+	if (actionListenerList != null) actionListenerList.remove(newListener);
 }
 
 /**
@@ -427,9 +429,9 @@ public boolean showConfirmDialog(String dialogText, String titleBar) {
 			JOptionPane.YES_NO_OPTION,
 			JOptionPane.QUESTION_MESSAGE
 	);
-	// Only an explicit No returns false; closing the dialog counts as yes.
-	if (option == JOptionPane.NO_OPTION) return false;
-		else return true;
+	// Only an explicit Yes returns true; closing the dialog counts as no.
+	if (option == JOptionPane.YES_OPTION) return true;
+		else return false;
 }
 /**
  * This returns a boolean code to signify if the current input is ok
