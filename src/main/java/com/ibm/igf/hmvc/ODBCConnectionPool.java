@@ -6,8 +6,8 @@ import java.sql.SQLException;
 import java.util.Date;
 
 /**
- * Connections are cached per database name and user, together with the time each was last handed
- * out.
+ * Connections are cached per database name, user and password, together with the time each was
+ * last handed out.
  */
 public class ODBCConnectionPool extends ConnectionPool {
 
@@ -19,9 +19,9 @@ public class ODBCConnectionPool extends ConnectionPool {
 
 		Connection connection = null;
 		Date connectionTimer = null;
-		// The password is not part of the key, so calls with the same database and user share one
-		// cached connection.
-		String key = dbname + ":" + username;
+		// The password is part of the key, so only calls with the same database, user and password
+		// share one cached connection.
+		String key = dbname + ":" + username + ":" + password;
 
 		connection = (Connection) searchDataCache(connectionPool, key);
 		connectionTimer = (Date) searchDataCache(connectionPoolTimer, key);
@@ -31,7 +31,7 @@ public class ODBCConnectionPool extends ConnectionPool {
 			// 29 * 60 * 1000 = 1,740,000 ms. The stamp is reset on every successful return, so
 			// this measures time since the last handout, not since the connection was opened.
 			if (now.getTime() - connectionTimer.getTime() > 29 * 60 * 1000) {
-				debug("Recycling timed out connection for " + key);
+				debug("Recycling timed out connection for " + dbname + ":" + username);
 				try {
 					// Close failures are ignored because the connection is discarded either way.
 					connection.close();
