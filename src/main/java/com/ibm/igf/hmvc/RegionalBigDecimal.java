@@ -206,7 +206,7 @@ public class RegionalBigDecimal extends Number
 			} else {
 			    // If leading character of string is a '-' then move it
 			    // to the fraction
-				if((val.charAt(0) == getDecimalFormatSymbols().getMinusSign()) && (pointPos == 1)){
+				if((val.charAt(0) == getDecimalFormatSymbols().getMinusSign() || val.charAt(0) == '-') && (pointPos == 1)){
 				    // Here the integer part is only the sign, so the sign goes onto the fraction:
 				    // "-.5" gives -5 at scale 1.
 				    intVal = fraction.negate();
@@ -215,7 +215,7 @@ public class RegionalBigDecimal extends Number
 					String intString = val.substring(0, pointPos);
 				    BigInteger intPart = new BigInteger(intString);
 
-					if(val.charAt(0) == getDecimalFormatSymbols().getMinusSign()){
+					if(val.charAt(0) == getDecimalFormatSymbols().getMinusSign() || val.charAt(0) == '-'){
 						// The fraction takes the integer part's sign so that both parts add in the
 						// same direction.
 						fraction = fraction.negate();
