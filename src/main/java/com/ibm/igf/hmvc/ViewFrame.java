@@ -144,12 +144,12 @@ synchronized void postChildWindowEvent(final int eventid) {
 			Runnable aRunnable = new Runnable() {
 					public void run() {
 						// Create a window event.
-						ChildWindowEvent aWindowEvent = new ChildWindowEvent(ViewFrame.this, lasteventid);
+						ChildWindowEvent aWindowEvent = new ChildWindowEvent(ViewFrame.this, eventid);
 
 						// Fire the event: 207 is shown, 208 is hidden.
-						if (lasteventid == 207)
+						if (eventid == 207)
 							childWindowListener.windowShown(aWindowEvent);
-					    if (lasteventid == 208)
+					    if (eventid == 208)
 									childWindowListener.windowHidden(aWindowEvent);
 					}
 			};
@@ -198,7 +198,8 @@ public void setEnabled(boolean b) {
 				 of disable calls returns to zero.
 			 */
 			if (b) {
-					enableCount--;
+					if (enableCount > 0)
+						enableCount--;
 					if (enableCount == 0) {
 						super.setEnabled(b);
 					}
