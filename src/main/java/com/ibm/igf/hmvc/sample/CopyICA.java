@@ -45,6 +45,7 @@ public CopyICA() {
  */
 public CopyICA(String title) {
 		super(title);
+		initialize();
 }
 /**
  * Forward the ICA button action.
@@ -72,6 +73,8 @@ private void connEtoC2(java.awt.event.ActionEvent arg1) {
 public boolean copyTable(Connection fromConn,Connection toConn,String fromTable,String toTable,String where) throws java.sql.SQLException {
 	StringBuffer insertsql = new StringBuffer();
 	ResultSet myResults = DB2.executeQuery(fromConn, "select * from "+fromTable+" "+where);
+	boolean success = true;
+	try {
 	ResultSetMetaData myMetaData = myResults.getMetaData();
 	int columns = myMetaData.getColumnCount();
 	int colType = 0;
@@ -111,9 +114,16 @@ public boolean copyTable(Connection fromConn,Connection toConn,String fromTable,
 		}
 		if (result != 1) {
 			System.out.println("DB2ERROR "+result+" "+insertsql);
+			success = false;
 		}
 	}
-	return true;
+	} finally {
+		java.sql.Statement myStmt = myResults.getStatement();
+		myResults.close();
+		if (myStmt != null)
+			myStmt.close();
+	}
+	return success;
 }
 /**
  * Return the JButtonEDI property value.
