@@ -100,6 +100,7 @@ ResultSet aResultSet2 = DB2.executeQuery(conn,sql);
 if ( aResultSet2.next()){
 	 System.out.println(aInvoiceDataModel.getINVOICE_NUMBER()+"  "+aInvoiceDataModel.getINVOICE_DATE());
 }
+aResultSet2.close();
 // count carries on from the APTS total, so with 250 rows read the first progress line prints 300.
 count++;
 if ( count % 100 ==0 )System.out.println(count);
