@@ -41,6 +41,7 @@ public class InvoiceTester {
 				else if ( subsystem.equals("IR3A")) {args[i]="-ir3a";}
 				else if ( subsystem.equals("CUSTOMER")) {args[i]="-cust";}
 				else if ( subsystem.equals("PRODUCTION")) {args[i]="-prod";}
+				else {args[i]="-devel";}
 				// process the replaced argument again
 				i--;
 			}else if (args[i].equals("-devel")) {
@@ -65,6 +66,10 @@ public class InvoiceTester {
 
 		ArrayList paper = retrieveItems("U");
 		ArrayList edi   = retrieveItems("E");
+		if (paper == null || edi == null) {
+			error("Unable to retrieve invoices");
+			System.exit(1);
+		}
 		Hashtable items = new Hashtable();
 		
 		debug("Checking " + edi.size() + " edi invoices against " + paper.size() + " paper invoices");
