@@ -5,8 +5,8 @@ public class Startup {
 
 	public static void main(java.lang.String[] args) {
 		try {
-			// Builds the frame without making it visible.
-			new SampleViewFrame();
+			// Builds the frame and makes it visible.
+			new SampleViewFrame().setVisible(true);
 		} catch (Throwable exception) {
 			System.err.println("Exception occurred in main() of com.ibm.igf.hmvc.ViewPanel");
 			exception.printStackTrace(System.out);

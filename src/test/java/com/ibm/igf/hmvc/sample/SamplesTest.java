@@ -8,7 +8,6 @@ import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
 import com.ibm.igf.testing.StandInsPerClass;
 
-import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -55,11 +54,12 @@ class SamplesTest extends StandInsPerClass {
 		assertEquals(0, Programs.exitStatus.intValue());
 	}
 
-	/** Startup builds the frame unseen; the shown frame's button goes through the controller to its dialog; closing exits. */
+	/** Startup shows the frame; the shown frame's button goes through the controller to its dialog; closing exits. */
 	@Test
 	void sampleViewFrame() throws Exception {
 		Startup.main(new String[0]);
-		assertFalse(Arrays.stream(Window.getWindows()).anyMatch(Window::isShowing));
+		SampleViewFrame started = Programs.showing(SampleViewFrame.class);
+		SwingUtilities.invokeAndWait(started::dispose);
 		SwingUtilities.invokeAndWait(() -> SampleViewFrame.main(new String[0]));
 		SampleViewFrame frame = Programs.showing(SampleViewFrame.class);
 		SwingUtilities.invokeAndWait(() -> {
