@@ -101,7 +101,7 @@ private void connEtoM2(java.awt.event.ActionEvent arg1) {
 private void connEtoM3() {
 	try {
 		// Binds the ICAD number field to the model's ICAD_NUMBER index. If getviewMapping1 returns
-		// null, the exception is passed to the empty handleException and the field stays unbound.
+		// null, the exception is passed to handleException, which reports it, and the field stays unbound.
 		getviewMapping1().setComponent(getDealDataModel().getICAD_NUMBERidx(), getJTextFieldICADNumber1());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -377,6 +377,8 @@ private com.ibm.igf.hmvc.ViewPanel getViewPanel1() {
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.err);
 }
 /**
  * Registers the listeners and sets up the property connections.
