@@ -711,6 +711,9 @@ public class DealDataModel extends DataModel {
           sql.append(DB2.getSchema(region));
           sql.append("TINVHDR ");
           sql.append("WHERE  ");
+          if(getInvoiceList().isEmpty()){
+              return null;
+          }
           InvoiceDataModel invoice = null;
           // Each invoice adds one bracketed pair of INVOICE_NO and INVOICE_DATE conditions, joined
           // by OR. The closing bracket of the last pair is appended after the loop. With two
@@ -1152,47 +1155,45 @@ public class DealDataModel extends DataModel {
 			region = "DSND";
 			sql.append("update ");
 			sql.append(DB2.getSchema(region));
-			sql.append("A81T0CA1 set (");
-			sql.append(DB2.sqlString(getICAD_NUMBER()));
-			sql.append(", " + DB2.sqlString(getUSERNAME()));
-			sql.append(", " + DB2.sqlString(CURRENT_TIMESTAMP));
-			sql.append(", " + DB2.sqlString(getPO_NUMBER()));
-			sql.append(", " + DB2.sqlString(getTAX_METHOD()));
-			sql.append(", " + DB2.sqlString(getDESCRIPTION()));
-			sql.append(", " + DB2.sqlString(getSUPPLEMENT_NUMBER()));
-			sql.append(", " + DB2.sqlString(DB2.convertToDB2Date(getINSTALL_DATE())));
+			sql.append("A81T0CA1 set ");
+			sql.append("I_ICAD_NO = " + DB2.sqlString(getICAD_NUMBER()));
+			sql.append(", I_UPDATE_SOURCE = " + DB2.sqlString(getUSERNAME()));
+			sql.append(", D_CA1_TBL_UPDT = " + CURRENT_TIMESTAMP);
+			sql.append(", I_PO_NO = " + DB2.sqlString(getPO_NUMBER()));
+			sql.append(", I_TAX_METHOD = " + DB2.sqlString(getTAX_METHOD()));
+			sql.append(", I_ICAD_DESC = " + DB2.sqlString(getDESCRIPTION()));
+			sql.append(", I_SUPPLM_NO = " + DB2.sqlString(getSUPPLEMENT_NUMBER()));
+			sql.append(", D_INSTALL_DATE = " + DB2.convertToDB2Date(getINSTALL_DATE()));
 
-			sql.append(", " + DB2.sqlString(getTOTAL_AMOUNT()));
-			sql.append(", " + DB2.sqlString(getSHIPPING_CHARGE()));
-			sql.append(", " + DB2.sqlString(getMISC_CHARGE()));
-			sql.append(", " + DB2.sqlString(getTAXES()));
+			sql.append(", A_TOTAL_INV_AMT = " + getDecimal(TOTAL_AMOUNT));
+			sql.append(", A_SHIP_CHARGE = " + getDecimal(SHIPPING_CHARGE));
+			sql.append(", A_MISC_CHARGE = " + getDecimal(MISC_CHARGE));
+			sql.append(", A_TAXES = " + getDecimal(TAXES));
 
-			sql.append(", " + DB2.sqlString(getFINANCED_TAX()));
-			sql.append("where I_ICAD_NO = " + DB2.sqlString(getICAD_NUMBER())+",");
-			sql.append(" )");
+			sql.append(", I_FINANCED_TAX = " + DB2.sqlString(getFINANCED_TAX()));
+			sql.append(" where I_ICAD_NO = " + DB2.sqlString(getICAD_NUMBER()));
 
 		} else {
 			region = "ICC";
 			
 			sql.append("update ");
 			sql.append(DB2.getSchema(region));
-			sql.append("A81T0CA1 set (");
-			sql.append(DB2.sqlString(getICAD_NUMBER()));
-			sql.append(", " + DB2.sqlString(getUSERNAME()));
-			sql.append(", " + DB2.sqlString(CURRENT_TIMESTAMP));
-			sql.append(", " + DB2.sqlString(getPO_NUMBER()));
-			sql.append(", " + DB2.sqlString(getTAX_METHOD()));
-			sql.append(", " + DB2.sqlString(getDESCRIPTION()));
-			sql.append(", " + DB2.sqlString(getSUPPLEMENT_NUMBER()));
-			sql.append(", " + DB2.sqlString(DB2.convertToDB2Date(getINSTALL_DATE())));
+			sql.append("A81T0CA1 set ");
+			sql.append("I_ICAD_NO = " + DB2.sqlString(getICAD_NUMBER()));
+			sql.append(", I_UPDATE_SOURCE = " + DB2.sqlString(getUSERNAME()));
+			sql.append(", D_CA1_TBL_UPDT = " + CURRENT_TIMESTAMP);
+			sql.append(", I_PO_NO = " + DB2.sqlString(getPO_NUMBER()));
+			sql.append(", I_TAX_METHOD = " + DB2.sqlString(getTAX_METHOD()));
+			sql.append(", I_ICAD_DESC = " + DB2.sqlString(getDESCRIPTION()));
+			sql.append(", I_SUPPLM_NO = " + DB2.sqlString(getSUPPLEMENT_NUMBER()));
+			sql.append(", D_INSTALL_DATE = " + DB2.convertToDB2Date(getINSTALL_DATE()));
 
-			sql.append(", " + DB2.sqlString(getTOTAL_AMOUNT()));
-			sql.append(", " + DB2.sqlString(getSHIPPING_CHARGE()));
-			sql.append(", " + DB2.sqlString(getMISC_CHARGE()));
-			sql.append(", " + DB2.sqlString(getTAXES()));
-			sql.append(", " + DB2.sqlString(getFINANCED_TAX()));
-			sql.append("where I_ICAD_NO = " + DB2.sqlString(getICAD_NUMBER())+",");
-			sql.append(" )");
+			sql.append(", A_TOTAL_INV_AMT = " + getDecimal(TOTAL_AMOUNT));
+			sql.append(", A_SHIP_CHARGE = " + getDecimal(SHIPPING_CHARGE));
+			sql.append(", A_MISC_CHARGE = " + getDecimal(MISC_CHARGE));
+			sql.append(", A_TAXES = " + getDecimal(TAXES));
+			sql.append(", I_FINANCED_TAX = " + DB2.sqlString(getFINANCED_TAX()));
+			sql.append(" where I_ICAD_NO = " + DB2.sqlString(getICAD_NUMBER()));
 
 		}
 
