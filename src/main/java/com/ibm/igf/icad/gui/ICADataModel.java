@@ -114,9 +114,11 @@ public class ICADataModel extends DataModel {
        
         debug("SQL checkUsedQuantity :" + sql + "\n");
         int count = 0;
+        Statement stmt = null;
+        ResultSet rs = null;
         try {
-        	Statement stmt = conn.createStatement();
-    		ResultSet rs = stmt.executeQuery(sql.toString());
+        	stmt = conn.createStatement();
+    		rs = stmt.executeQuery(sql.toString());
     		if(rs.next())
     		{
         	count = rs.getInt(1);
@@ -125,6 +127,8 @@ public class ICADataModel extends DataModel {
         	
         	// A failed query leaves count at 0 and so also yields false.
         	debug(exc.toString() + "\n" + sql + "\n");
+        } finally {
+        	closeQuietly(rs, stmt);
         }
         
         if(count == 0)
@@ -143,6 +147,24 @@ public class ICADataModel extends DataModel {
     	return true;
     }
 
+
+    /**
+     * Closes the given result set and statement, ignoring close errors.
+     */
+    private void closeQuietly(ResultSet rs, Statement stmt) {
+        try {
+            if (rs != null)
+                rs.close();
+        } catch (SQLException exc) {
+            debug(exc.toString() + "\n");
+        }
+        try {
+            if (stmt != null)
+                stmt.close();
+        } catch (SQLException exc) {
+            debug(exc.toString() + "\n");
+        }
+    }
 
     /**
      * Disposes this DataModel.
@@ -511,9 +533,11 @@ public class ICADataModel extends DataModel {
        
         debug("SQL TINVDTL :" + sql + "\n");
         int count = 0;
+        Statement stmt = null;
+        ResultSet rs = null;
         try {
-        	Statement stmt = conn.createStatement();
-    		ResultSet rs = stmt.executeQuery(sql.toString());
+        	stmt = conn.createStatement();
+    		rs = stmt.executeQuery(sql.toString());
     		if(rs.next())
     		{
         	count = rs.getInt(1);
@@ -521,6 +545,8 @@ public class ICADataModel extends DataModel {
         } catch (SQLException exc) {
         	
         	debug(exc.toString() + "\n" + sql + "\n");
+        } finally {
+        	closeQuietly(rs, stmt);
         }
         
         if(count == 0)
@@ -644,9 +670,11 @@ public class ICADataModel extends DataModel {
        
         debug("SQL TINVSER :" + sql + "\n");
         int count = 0;
+        Statement stmt = null;
+        ResultSet rs = null;
         try {
-        	Statement stmt = conn.createStatement();
-    		ResultSet rs = stmt.executeQuery(sql.toString());
+        	stmt = conn.createStatement();
+    		rs = stmt.executeQuery(sql.toString());
     		if(rs.next())
     		{
         	count = rs.getInt(1);
@@ -654,6 +682,8 @@ public class ICADataModel extends DataModel {
         } catch (SQLException exc) {
         	
         	debug(exc.toString() + "\n" + sql + "\n");
+        } finally {
+        	closeQuietly(rs, stmt);
         }
         
         if(count == 0)
@@ -788,6 +818,9 @@ public class ICADataModel extends DataModel {
         catch (SQLException exc) {
             debug(exc.toString() + "\n");
             return null;
+        }
+        finally {
+            closeQuietly(results, null);
         }
     }
     /**
@@ -1056,6 +1089,9 @@ public class ICADataModel extends DataModel {
         catch (SQLException exc) {
             debug(exc.toString() + "\n" + sql + "\n");
             return null;
+        }
+        finally {
+            closeQuietly(results, null);
         }
 
     }
@@ -1658,6 +1694,8 @@ public String retrievesupplementInd(String supplementnumber){
     } catch (SQLException exc) {
         debug(exc.toString() + "\n" + sql + "\n");
         return "";
+    } finally {
+        closeQuietly(results, null);
     }
 }
 
@@ -1732,6 +1770,8 @@ public String retrieveSupplementNumber(String existingIcadNumber) {
     } catch (SQLException exc) {
         debug(exc.toString() + "\n" + sql + "\n");
         return "";
+    } finally {
+        closeQuietly(results, null);
     }
 }
 
