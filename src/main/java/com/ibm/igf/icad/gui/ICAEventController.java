@@ -307,6 +307,7 @@ public class ICAEventController extends EventController {
 		}
 		catch (Throwable exc) {
 			debug(exc.toString());
+			result = false;
 		}
 		
 		if (!result) {
@@ -389,6 +390,7 @@ public class ICAEventController extends EventController {
 		}
 		catch (Throwable exc) {
 			debug(exc.toString());
+			result = false;
 		}
 		
 		if (!result) {
