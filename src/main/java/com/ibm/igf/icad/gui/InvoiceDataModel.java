@@ -721,6 +721,20 @@ public boolean isPaperInvoice()
 	return false;
 }
 
+private void closeResults(java.sql.ResultSet results)
+{
+	try
+	{
+		java.sql.Statement stmt = results.getStatement();
+		results.close();
+		if (stmt != null) stmt.close();
+	}
+	catch (java.sql.SQLException exc)
+	{
+		debug(exc.toString() + "\n");
+	}
+}
+
 /**
  * Retrieve from APTS (TPIDCode + LOB).
  */
@@ -802,6 +816,10 @@ public boolean retrieveAPTSEquipSource( String LOB )
 		debug(exc.toString() + "\n" + sql + "\n");
 		return false;
 	}
+	finally
+	{
+		closeResults(results);
+	}
 }
 /**
  * Retrieve invoice from APTS (invoice number + invoice date + LOB).
@@ -856,6 +874,10 @@ public boolean retrieveAPTSInvoice()
 	{
 		debug(exc.toString() + "\n");
 		return false;
+	}
+	finally
+	{
+		closeResults(results);
 	}
 }
 
@@ -930,6 +952,10 @@ public boolean retrieveAPTSSupplierNumber()
 		debug(exc.toString() + "\n" + sql + "\n");
 		return false;
 	}
+	finally
+	{
+		closeResults(results);
+	}
 }
 
 /**
@@ -1001,6 +1027,10 @@ public boolean retrieveAPTSVendorNumber()
 	{
 		debug(exc.toString() + "\n" + sql + "\n");
 		return false;
+	}
+	finally
+	{
+		closeResults(results);
 	}
 }
 
@@ -1145,6 +1175,10 @@ public ArrayList retrieveItems()
       debug(exc.toString() + "\n" + sql + "\n");
       return null;
     }
+    finally
+    {
+      closeResults(results);
+    }
     
     return dataList;
 }
@@ -1236,6 +1270,10 @@ public ArrayList retrieveSerials()
     {
       debug(exc.toString() + "\n" + sql + "\n");
       return null;
+    }
+    finally
+    {
+      closeResults(results);
     }
     
     return dataList;
