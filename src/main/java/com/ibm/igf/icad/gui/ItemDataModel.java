@@ -12,6 +12,7 @@ import com.ibm.igf.nacontract.model.DataModelHeader;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Hashtable;
@@ -218,7 +219,7 @@ public class ItemDataModel extends DataModel implements Comparable {
             case SORT_PART :
                 result = this.getPART_NUMBER().compareTo(anItem.getPART_NUMBER());
                 if (result == 0)
-                    result = this.getPRICE().compareTo(anItem.getPRICE());
+                    result = this.getDecimal(PRICE).compareTo(anItem.getDecimal(PRICE));
                 if (result == 0)
                     result = this.getTYPE().compareTo(anItem.getTYPE());
                 if (result == 0)
@@ -275,6 +276,16 @@ public class ItemDataModel extends DataModel implements Comparable {
             if (v.charAt(i) < '0' || v.charAt(i) > '9')
                 return false;
         return true;
+    }
+
+    private static void closeResults(ResultSet results) {
+        try {
+            Statement stmt = results.getStatement();
+            results.close();
+            if (stmt != null)
+                stmt.close();
+        } catch (SQLException exc) {
+        }
     }
 
     public String getASSET_ID() {
@@ -1083,6 +1094,8 @@ public class ItemDataModel extends DataModel implements Comparable {
         } catch (SQLException exc) {
             debug(exc.toString() + "\n" + sql + "\n");
             return false;
+        } finally {
+            closeResults(results);
         }
         return cacheItem.validCacheEntry;
     }
@@ -1174,6 +1187,8 @@ public class ItemDataModel extends DataModel implements Comparable {
         } catch (SQLException exc) {
             debug(exc.toString() + "\n" + sql + "\n");
             return false;
+        } finally {
+            closeResults(results);
         }
         return cacheItem.validCacheEntry;
     }
@@ -1297,6 +1312,8 @@ public class ItemDataModel extends DataModel implements Comparable {
             }
         } catch (SQLException exc) {
             debug(exc.toString() + "\n" + sql + "\n");
+        } finally {
+            closeResults(results);
         }
         return false;
     }
@@ -1386,6 +1403,8 @@ public class ItemDataModel extends DataModel implements Comparable {
         } catch (SQLException exc) {
             debug(exc.toString() + "\n" + sql + "\n");
             return false;
+        } finally {
+            closeResults(results);
         }
         return cacheItem.validCacheEntry;
     }
