@@ -42,8 +42,8 @@ public void GET999X()
 		ItemDataModel.setOtherChargesList(aDataModel.getOtherChargesList());
 		ItemDataModel.setTpidCodeList(aDataModel.getTpidCodeList());
 	} catch ( Throwable exc ) {
-		// When a Throwable is caught, results keeps its last value, so an exception thrown after
-		// both loads succeeded shows no error message.
+		// When a Throwable is caught, results is cleared so the error message is always shown.
+		results = false;
 		debug( exc.toString() );
 	}
 	
