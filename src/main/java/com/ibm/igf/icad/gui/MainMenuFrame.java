@@ -561,12 +561,14 @@ public class MainMenuFrame extends ViewFrame {
 	}
 
 	/**
-	 * Called whenever a part throws an exception; exceptions are ignored.
+	 * Called whenever a part throws an exception; exceptions are printed to the error stream.
 	 * 
 	 * @param exception
 	 *            java.lang.Throwable
 	 */
 	private void handleException(Throwable exception) {
+		System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.err);
 	}
 
 	/**
@@ -606,7 +608,7 @@ public class MainMenuFrame extends ViewFrame {
 			setEnabled(false);
 			setResizable(false);
 			setContentPane(getViewFrameContentPane());
-			// A throw here is swallowed by handleException, and the rest of initConnections and
+			// A throw here is reported by handleException, and the rest of initConnections and
 			// connEtoM5 are then skipped.
 			initConnections();
 		// Runs after all wiring, so the controller already holds the frame, the panel and the data
