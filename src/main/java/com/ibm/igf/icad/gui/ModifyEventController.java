@@ -220,7 +220,7 @@ public class ModifyEventController extends EventController {
 					tsSelected = true;
 				else if (!item.isAssigned()) 
 					partSelected = true;
-				else if (item.getSERIAL().trim().length() != 0)
+				else
 					partAssignedSelected = true;
 			}
 			
