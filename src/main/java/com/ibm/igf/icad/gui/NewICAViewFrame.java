@@ -1577,9 +1577,11 @@ public class NewICAViewFrame extends com.ibm.igf.hmvc.ViewFrame {
 	}
 
 	/**
-	 * Called whenever a part throws an exception; exceptions are ignored.
+	 * Called whenever a part throws an exception; the exception is reported on System.err.
 	 */
 	private void handleException(Throwable exception) {
+		System.err.println("--------- UNCAUGHT EXCEPTION in NewICAViewFrame ---------");
+		exception.printStackTrace(System.err);
 	}
 
 	/**
