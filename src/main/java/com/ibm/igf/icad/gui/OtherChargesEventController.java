@@ -191,7 +191,7 @@ public class OtherChargesEventController extends EventController
 		String oinvoiceDate   = data.getINVOICE_DATE().trim();
 			
 		boolean InvoiceFound = false;
-		// Every charge must match one invoice exactly on the trimmed number and date.
+		// Every charge other than 999C and 999G must match one invoice exactly on the trimmed number and date.
 		for (int i=0; i< invoiceList.size(); i++)
 		{
 			invoice = (InvoiceDataModel)invoiceList.get(i);
@@ -206,7 +206,7 @@ public class OtherChargesEventController extends EventController
 			}
 		}	
 			
-		if (!InvoiceFound)
+		if (!InvoiceFound && data.is999CG() == false)
 		{
 			error("The Invoice Number and Invoice Date entered can not be found"); 
 			return false;
