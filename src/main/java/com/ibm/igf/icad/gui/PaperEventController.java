@@ -181,6 +181,10 @@ public void dispose() {
 		updatedItemList.clear();
 		updatedItemList = null;
 	}
+	if (serialEventController != null) {
+		serialEventController.dispose();
+		serialEventController = null;
+	}
 	super.dispose();
 }
 public void focusGained(FocusEvent e) {
