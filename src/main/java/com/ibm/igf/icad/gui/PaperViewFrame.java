@@ -1602,9 +1602,9 @@ public class PaperViewFrame extends ViewFrame {
         java.awt.GridBagConstraints constraintsJComboBoxInvoiceNumberDate = new java.awt.GridBagConstraints();
         constraintsJComboBoxInvoiceNumberDate.gridx = 1;
         constraintsJComboBoxInvoiceNumberDate.gridy = 0;
-        // The invoice combo spans columns 1 through 4. Its label stays at column 0 and "Invoice
+        // The invoice combo sits in column 1 only. Its label stays at column 0 and "Invoice
         // Amount" starts at column 2.
-        constraintsJComboBoxInvoiceNumberDate.gridwidth = 4;
+        constraintsJComboBoxInvoiceNumberDate.gridwidth = 1;
         constraintsJComboBoxInvoiceNumberDate.anchor = java.awt.GridBagConstraints.WEST;
         constraintsJComboBoxInvoiceNumberDate.insets = new java.awt.Insets(4, 4, 4, 4);
         getJPanel4().add(getJComboBoxInvoiceNumberDate(), constraintsJComboBoxInvoiceNumberDate);
@@ -2321,6 +2321,8 @@ public class PaperViewFrame extends ViewFrame {
    *          java.lang.Throwable
    */
   private void handleException(java.lang.Throwable exception) {
+    System.err.println("Exception occurred in PaperViewFrame");
+    exception.printStackTrace(System.err);
   }
 
   /**
