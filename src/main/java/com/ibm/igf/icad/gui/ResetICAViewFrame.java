@@ -77,7 +77,7 @@ public class ResetICAViewFrame extends ViewFrame {
 	/**
 	 * Binds the model's INVOICE_NUMBER slot to the EIN field. This needs viewMapping1, which is
 	 * only filled by connPtoP7SetTarget. If it is still null, the NullPointerException is
-	 * swallowed and the binding is silently skipped.
+	 * reported by handleException and the binding is skipped.
 	 */
 	private void connEtoM1() {
 		try {
@@ -215,8 +215,8 @@ public class ResetICAViewFrame extends ViewFrame {
 	 * @return com.ibm.igf.icad.gui.ICADataModel
 	 */
 	private com.ibm.igf.icad.gui.ICADataModel getICADataModel() {
-		// Created once and then reused. handleException does nothing, so if construction throws,
-		// the error is dropped and null is returned, again on every later call.
+		// Created once and then reused. handleException only prints the error, so if construction
+		// throws, null is returned, again on every later call.
 		if (ivjICADataModel == null) {
 			try {
 				ivjICADataModel = new com.ibm.igf.icad.gui.ICADataModel();
@@ -449,6 +449,8 @@ public class ResetICAViewFrame extends ViewFrame {
 	 * @param exception Throwable
 	 */
 	private void handleException(Throwable exception) {
+		System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.err);
 	}
 	/**
 	 * Initializes connections
