@@ -74,7 +74,7 @@ public class SerialEventController extends EventController {
 				data.setSERIAL(aSerial.toString().trim());
 				getTableModel().addRow(data.newcopy());
 			} else {
-				if (quantity > 0 && i + 1 < quantity) {
+				if (quantity > 0 && i < quantity) {
 					warn("End serial number reached before quantity reached");
 				}
 				break;
