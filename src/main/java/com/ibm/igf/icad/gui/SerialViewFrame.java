@@ -1180,6 +1180,8 @@ public boolean getVowels() {
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Initializes connections
