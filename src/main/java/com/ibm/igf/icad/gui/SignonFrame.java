@@ -486,6 +486,8 @@ private com.ibm.igf.hmvc.ViewPanel getSignonViewPanel() {
  * Called whenever the part throws an exception.
  */
 private void handleException(Throwable exception) {
+	System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.err);
 } 
 /**
  * Initializes connections
