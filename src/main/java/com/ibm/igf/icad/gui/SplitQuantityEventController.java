@@ -38,6 +38,7 @@ public boolean validateInput() {
          error("Quantity must be greater than 0");
       }
    } catch (NumberFormatException e) {
+      error("Quantity must be a whole number greater than 0");
    } //endtry  
    return false;
 }
