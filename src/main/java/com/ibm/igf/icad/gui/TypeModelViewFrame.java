@@ -434,6 +434,8 @@ public class TypeModelViewFrame extends ViewFrame {
     }
 
     private void handleException(Throwable exception) {
+        System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+        exception.printStackTrace(System.err);
     }
 
     /**
