@@ -276,10 +276,10 @@ public void setParentFrameEnabled(boolean enabled) {
 public boolean showConfirmDialog(String dialogText, String titleBar) {
 	int option = JOptionPane.showConfirmDialog(getJFrame(), dialogText, titleBar,
 			JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
-	if (option == JOptionPane.NO_OPTION) {
-		return false;
-	} else {
+	if (option == JOptionPane.YES_OPTION) {
 		return true;
+	} else {
+		return false;
 	}
 }
 private void showOptionPane(String errorMsg, String title, int errMode) {
