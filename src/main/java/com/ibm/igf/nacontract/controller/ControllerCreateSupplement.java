@@ -291,6 +291,13 @@ public static void checkStyledVersions() {
     } catch (IOException exc) {
     	System.out.println("cannot load naresource.jar");
     	return;
+    } finally {
+    	if (naresource != null) {
+    		try {
+    			naresource.close();
+    		} catch (IOException exc) {
+    		}
+    	}
     }
     String datestamp = null;
     String timestamp = null;
