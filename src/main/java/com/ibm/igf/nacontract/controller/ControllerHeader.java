@@ -303,10 +303,14 @@ public class ControllerHeader extends Controller {
 
         debug("--------------------------retrieveChanged Quote # ---------------------------");
 
-        // For standing orders each document unit is matched to the quote units by line item
-        // number, and every match adds the quote unit's items and records the previous quote
-        // number.
-        if (docType == DataModel.STANDINGORDER) { // for Standing Order
+        // For standing orders that meet the quote check conditions below, each document unit is
+        // matched to the quote units by line item number, and every match adds the quote unit's
+        // items and records the previous quote number.
+        if (docType == DataModel.STANDINGORDER // for Standing Order
+                && docMode == DataModel.MODIFY
+                && (aDataModelHeader.getCUST_SIG_DATE().equals("    /  /  ") || aDataModelHeader
+                        .get(DataModelHeader.FINALMODIFIED) == Boolean.FALSE)
+                && aDataModelHeader.getQUOTE_NUMBER().trim().length() == 11) {
 
             DataModelAddUnits aDMAU = new DataModelAddUnits();
             for (int i = 0; i < DocumentUnitList.size(); i++) {
