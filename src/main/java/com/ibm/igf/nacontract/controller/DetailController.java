@@ -274,7 +274,7 @@ public class DetailController extends Controller {
     
     public void updateCurrentNewRecord() {
         if (getJTablePanel() != null) {
-            DataModel aDataModel = (DataModel) getJTablePanel().getRow(selectedIndexes[0]);
+            DataModel aDataModel = (DataModel) getJTablePanel().getRow(selectedIndexes[selectedIndexesOffset - 1]);
             aDataModel.copy(getDataModel());
             getJTablePanel().setRow(selectedIndexes[selectedIndexesOffset - 1], aDataModel);
         }
