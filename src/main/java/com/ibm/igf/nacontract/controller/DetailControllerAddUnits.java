@@ -587,6 +587,7 @@ public class DetailControllerAddUnits extends DetailController implements FocusL
 					dataline = in.readLine();
 				}
 			} catch (Exception exc) {
+				closeReader(in);
 				error("Error retrieving line count from import file");
 
 				return;
@@ -639,6 +640,8 @@ public class DetailControllerAddUnits extends DetailController implements FocusL
 				error("Error reading data from import file");
 				debug(exc.toString());
 				return;
+			} finally {
+				closeReader(in);
 			}
 
 			TableControllerImportUnits theTableControllerImportUnits = getImportUnitsController();
@@ -647,6 +650,13 @@ public class DetailControllerAddUnits extends DetailController implements FocusL
 				theTableControllerImportUnits.setupUnitList(importList);
 				openImportWindow();
 			}
+		}
+	}
+
+	private void closeReader(java.io.Reader aReader) {
+		try {
+			aReader.close();
+		} catch (java.io.IOException exc) {
 		}
 	}
 
