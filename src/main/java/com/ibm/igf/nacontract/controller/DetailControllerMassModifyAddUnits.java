@@ -18,7 +18,7 @@ public class DetailControllerMassModifyAddUnits extends DetailControllerMassModi
     public void actionThreadPerformed(ActionEvent evt) {
         debug(new StringBuffer("DetailControllerMassModifyAddUnits <- ").append(evt.getSource().getClass()).append(" (").append(evt.getActionCommand()).append(")").toString());
         if (evt.getActionCommand().equals("Update") && evt.getSource() instanceof JButton) {
-            getJPanel().fromGUI(getDataModel());
+            copyChangedFields();
             if (getDataModel().validateInput(this)) {
                 // Compares before the base class writes the rows back, so a changed vendor number
                 // is still detectable.
