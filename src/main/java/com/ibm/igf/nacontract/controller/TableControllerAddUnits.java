@@ -462,6 +462,8 @@ public class TableControllerAddUnits extends TableController {
             invoiceTreeMap.put(aDMAI.getKey(), aDMAI);
         }
 
+        boolean rateCalculated = calculateCurrencyRate();
+
         // Each assignment adds its amount both to the invoice's PAYMENT_AMT and to the unit's
         // INVOICE_UNIT_AMT. For example, two units paying 600.00 and 400.00 against one invoice
         // give that invoice a payment of 1,000.00.
@@ -490,7 +492,7 @@ public class TableControllerAddUnits extends TableController {
         // The rate calculation comes first, because it can open the rate dialog and rescale the
         // unit amounts. For US invoices, the payments are then converted at the resulting header
         // rate, rounded to 2 places. For example, 1,350.00 at 1.35 becomes 1,000.00.
-        if(calculateCurrencyRate() && aDataModelHeader.isUSInvoice())
+        if(rateCalculated && aDataModelHeader.isUSInvoice())
         {
 			if(docType == DataModel.STANDINGORDER 
 			|| docType == DataModel.FINITECOA 
@@ -868,7 +870,7 @@ public void currencyRateChange() {
 		
 		//Keep the current rate if the calculated rate has not changed since the last time
 		if (lastCalculatedRate != null) {
-			if (!lastCalculatedRate.equals(conversionRate)) {
+			if (lastCalculatedRate.compareTo(conversionRate) != 0) {
 			lastCalculatedRate =conversionRate;
 			} else {
 				RegionalBigDecimal currentRateValue = new RegionalBigDecimal(currentRate);
@@ -1200,6 +1202,7 @@ public void getUnitsFromQuote(Controller aController)
 				try {
 					results=DB2ModelRetrieveFrenchTMDesc.retrieveFrenchTMDescIntoModel(aDataModelQuoteUnits.getMACH_TYPE(), aDataModelQuoteUnits.getMACH_MOD(), aDataModelAddUnits, DataModelAddUnits.DESCRIPTION);
 				} catch(Exception e) {
+					results = 1;
 				}
 				DescHdr = FncDescHdr;
 				DescSN = FncDescSN;
@@ -1221,7 +1224,7 @@ public void getUnitsFromQuote(Controller aController)
 				NewMesDesc = DescHdr+" "+TempNewMesDesc+" "+DescSN+" "+aDataModelAddUnits.getIBM_SERIAL();
 				if(NewMesDesc.trim().length() > 60) {
 					NewMesDescL = NewMesDesc.trim().length();
-					TempNewMesDesc = TempNewMesDesc.substring(0,(NewMesDescL-60));
+					TempNewMesDesc = TempNewMesDesc.substring(0,Math.max(0, TempNewMesDesc.length()-(NewMesDescL-60)));
 					NewMesDesc = DescHdr+" "+TempNewMesDesc+" "+DescSN+" "+aDataModelAddUnits.getIBM_SERIAL();
 				}
 				aDataModelAddUnits.setDESCRIPTION(NewMesDesc);			
@@ -1310,6 +1313,7 @@ public void getUnitsFromROFQuote(Controller aController) {
 				try {
 					results=DB2ModelRetrieveFrenchTMDesc.retrieveFrenchTMDescIntoModel(quoteUnittype, quoteUnitmodel, aDataModelAddUnits, DataModelAddUnits.DESCRIPTION);
 				} catch(Exception e) {
+					results = 1;
 				}
 				DescHdr = FncDescHdr;
                           DescSN = FncDescSN;
@@ -1330,7 +1334,7 @@ public void getUnitsFromROFQuote(Controller aController) {
 				NewMesDesc = DescHdr+" "+TempNewMesDesc+" "+DescSN+" "+aDataModelAddUnits.getIBM_SERIAL();
 				if(NewMesDesc.trim().length() > 60) {
 					NewMesDescL = NewMesDesc.trim().length();
-					TempNewMesDesc = TempNewMesDesc.substring(0,(NewMesDescL-60));
+					TempNewMesDesc = TempNewMesDesc.substring(0,Math.max(0, TempNewMesDesc.length()-(NewMesDescL-60)));
 					NewMesDesc = DescHdr+" "+TempNewMesDesc+" "+DescSN+" "+aDataModelAddUnits.getIBM_SERIAL();
 				}
 				aDataModelAddUnits.setDESCRIPTION(NewMesDesc);
@@ -1884,8 +1888,11 @@ public void getUnitsFromROFQuote(Controller aController) {
 		} 
 		}
 
-		if(aDataModelAddUnits != null && aDataModelAddUnits.getTERM().trim().length() == 0) {
-			blankTerm = true;
+		for (int i=0; i<DocumentUnitList.size(); i++) {
+			aDataModelAddUnits = (DataModelAddUnits)DocumentUnitList.get(i);
+			if(aDataModelAddUnits != null && aDataModelAddUnits.getTERM().trim().length() == 0) {
+				blankTerm = true;
+			}
 		}
 		if (poundSignsUsed) { 
 			error(208);
