@@ -85,9 +85,10 @@ public class TableControllerImport extends TableController
         File importFile = chooser.getSelectedFile();
         if (importFile != null && importFile.exists())
         {
+          BufferedReader in = null;
           try
           {
-            BufferedReader in = new BufferedReader(new FileReader(importFile));
+            in = new BufferedReader(new FileReader(importFile));
             String aSerial = null;
 
             // Collects the letters and digits of each line
@@ -138,6 +139,18 @@ public class TableControllerImport extends TableController
 
           } catch (IOException ioe)
           {
+            error("Unable to read serial file: " + ioe.getMessage());
+          } finally
+          {
+            if (in != null)
+            {
+              try
+              {
+                in.close();
+              } catch (IOException ioe)
+              {
+              }
+            }
           }
 
         }
