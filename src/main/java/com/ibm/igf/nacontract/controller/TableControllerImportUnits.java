@@ -65,6 +65,9 @@ public class TableControllerImportUnits extends TableController {
 			existingInvoiceHash.put(existingInvoice.getInvoiceKey(),existingInvoice);
 		}
 		// validate all invoices that do not exist in the doc yet
+		ArrayList newInvoiceList = new ArrayList();
+		// The new invoices are checked against the doc's and the ones accepted before them.
+		ArrayList checkedInvoiceList = new ArrayList(existingInvoiceList);
 		for (j=0;j<invoiceCount;j++) {
 			// get imported invoice line item
 			invoice = (DataModelAddUnits)invoices.get(j);	
@@ -76,17 +79,21 @@ public class TableControllerImportUnits extends TableController {
 	    		existingInvoice = new DataModelAddInvoices();
 	    		existingInvoice.setINVOICE_NUMBER(invoice.getINVOICE_NUMBER());
 	    		existingInvoice.setINVOICE_DATE(invoice.getINVOICE_DATE());
-	    		if (existingInvoice.validateInput(this, existingInvoiceList) == false) {
+	    		if (existingInvoice.validateInput(this, checkedInvoiceList) == false) {
 	     			errorList.add("Invoice " + invoice.getInvoiceKey() + " does not exist in APTS.");
 	    		}
 	    		else {
 		    		existingInvoiceHash.put(existingInvoice.getInvoiceKey(),existingInvoice);
 		    		// Adding the invoice to the hash means later rows with the same key are not
-		    		// looked up again. It also joins the supplement's invoice list.
-		    		existingInvoiceList.add(existingInvoice);
+		    		// looked up again. It joins the supplement's invoice list once all invoices validate.
+		    		newInvoiceList.add(existingInvoice);
+		    		checkedInvoiceList.add(existingInvoice);
 	    		}
 			}
 			
+		}
+		if (errorList.size()==0) {
+			existingInvoiceList.addAll(newInvoiceList);
 		}
 		// If any imported invoice failed lookup, no unit gets assignments. The loop condition
 		// stops before the first unit.
