@@ -30,7 +30,10 @@ public class TableControllerSOADetails extends TableController {
 		// Any button other than Ok marks the units unvalidated and disables the other tabs. Only
 		// Ok from a button sets the flag back to true.
 		if (evt.getSource() instanceof JButton && !evt.getActionCommand().equals("Ok")) {
-			((ControllerSupplement)getParentController("ControllerSupplement")).enableTabbedPanes(false);
+			ControllerSupplement aControllerSupplement = (ControllerSupplement)getParentController("ControllerSupplement");
+			if (aControllerSupplement != null) {
+				aControllerSupplement.enableTabbedPanes(false);
+			}
 			setValidationFlag(Boolean.FALSE);
 		}
 
