@@ -76,13 +76,21 @@ public class UpdateManager {
 	 */
 	public void decryptFile(String srcFile, String destFile) throws IOException, FileNotFoundException, StreamCorruptedException {
 		File src = new File (srcFile);
-		ObjectInputStream in = new ObjectInputStream (new ProgressMonitorInputStream(getFrame(),"Decrypting", new FileInputStream (src)));
+		FileInputStream fin = new FileInputStream (src);
+		ObjectInputStream in = null;
+		try {
+		in = new ObjectInputStream (new ProgressMonitorInputStream(getFrame(),"Decrypting", fin));
 		BufferedOutputStream out = new BufferedOutputStream( new FileOutputStream ( new File (destFile)));
+		try {
 		String password = MainMenu.getPropertiesManager().getProperty("FTPDATA");
 		Cryptography.dcryptStream(in, out, password.toCharArray());
-		in.close();		
 		out.flush();
+		} finally {
 		out.close();
+		}
+		} finally {
+		if (in != null) in.close(); else fin.close();
+		}
 		src.delete();
 	}
 	
@@ -103,9 +111,9 @@ public class UpdateManager {
 		 String serverName = "ftp.vendor.example";
 		 
 		 debug("Files Downloading in Progress.. Please wait.\n");
+		 FTPConnection ftp = null;
 		 try
 		 {
-		 FTPConnection ftp = null;		
 		 ftp = new FTPConnection(false);					
 		 ftp.connect(serverName);					
 		 if (ftp.login("anonymous","anonymous@host.example")) 
@@ -162,8 +170,8 @@ public class UpdateManager {
 			 int bytesread = 0;							
 			 byte [] dataBytes= new byte[ 512 ];    // also allocates memory							
 			 int bc = is.read(dataBytes);    // load the data, now
-			 // only a single block is copied
-			 if ((bytesread < newcprep.length()) && (bc >= 0)) 
+			 // every block is copied
+			 while (bc >= 0) 
 			 {	
 			 bytesread += bc;								
 			 os.write(dataBytes,0,bc);  // write out to the OS							
@@ -188,6 +196,7 @@ public class UpdateManager {
 			 {		
 			 pmn.close();				
 			 Debugger.debug("ERROR: " + de.getMessage());				
+			 throw new IOException(de.getMessage());
 			 }  
 			}
 			pmn.close();										
@@ -197,12 +206,19 @@ public class UpdateManager {
 		  else 
 		  {									
 			 Debugger.debug("Sorry. Could not connect to Server ftp.vendor.example..\n");
+			 throw new IOException("Could not log in to " + serverName);
 		  }				
 	 } 
 	 catch (Exception e) 
 	 {						
 		 e.printStackTrace();
 		 Debugger.debug("Sorry. excpe ftpdownload\n");			
+		 if (ftp != null)
+		 {
+			 try { ftp.logout(); } catch (Exception le) { }
+			 try { ftp.disconnect(); } catch (Exception le) { }
+		 }
+		 throw new IOException(e.toString());
 	 }		 		 
 	}
 	
@@ -232,25 +248,31 @@ public class UpdateManager {
         }
         if (doDownload) {
 	        BufferedInputStream is = new BufferedInputStream(con.getInputStream());
+	        try {
 	        File tempFile = new File("FTPDOWNLOAD.TMP");
 	        tempFile.deleteOnExit();
 	        BufferedOutputStream os = new BufferedOutputStream(
 	                                    new FileOutputStream(tempFile));
+	        try {
 	        byte [] data= new byte[ 5*1024 ]; // also allocates memory
 	        int bc = is.read(data);  // load the data, now
 	
-	        while ((bytesread < filesize) && (bc >= 0)) {
+	        while ((filesize < 0 || bytesread < filesize) && (bc >= 0)) {
 	            pm.setProgress(bytesread);
 	            bytesread += bc;
 	            os.write(data,0,bc);  // write out to the OS
 	            bc = is.read(data);
 	        }
-	        pm.close();
 	        os.flush();
+	        } finally {
 	        os.close();
-	        is.close();
+	        }
 	        localFileHandle.delete();
 	        tempFile.renameTo(localFileHandle);
+	        } finally {
+	        pm.close();
+	        is.close();
+	        }
         }
 	}
 
@@ -423,7 +445,7 @@ public class UpdateManager {
 					   "Update exists.  Proceed with download?",
 					   "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 		
-			if (choice == JOptionPane.NO_OPTION) {
+			if (choice == JOptionPane.NO_OPTION || choice == JOptionPane.CLOSED_OPTION) {
 				debug("Update aborted.\n");
 				if (DB2Model.getDB2Region()==4 && DB2Model.isIDE()==false  ) {
 					return false;
