@@ -61,9 +61,10 @@ public class JDialogEnterRate extends JDialog
 	 */
 	public JDialogEnterRate(Dialog owner) 
 	{
-		// This constructor does not call initialize, so the dialog gets no rate field, Ok button
-		// or listener.
+		// This constructor calls initialize, so the dialog gets its rate field, Ok button
+		// and listener.
 		super(owner);
+		initialize();
 	}
 	/**
 	 * JDialogEnterRate constructor comment.
@@ -73,6 +74,7 @@ public class JDialogEnterRate extends JDialog
 	public JDialogEnterRate(Dialog owner, String title) 
 	{
 		super(owner, title);
+		initialize();
 	}
 	/**
 	 * JDialogEnterRate constructor comment.
@@ -83,6 +85,7 @@ public class JDialogEnterRate extends JDialog
 	public JDialogEnterRate(Dialog owner, String title, boolean modal) 
 	{
 		super(owner, title, modal);
+		initialize();
 	}
 	/**
 	 * JDialogEnterRate constructor comment.
@@ -92,6 +95,7 @@ public class JDialogEnterRate extends JDialog
 	public JDialogEnterRate(Dialog owner, boolean modal) 
 	{
 		super(owner, modal);
+		initialize();
 	}
 
 
@@ -112,6 +116,7 @@ public class JDialogEnterRate extends JDialog
 	public JDialogEnterRate(Frame owner, String title) 
 	{
 		super(owner, title);
+		initialize();
 	}
 	/**
 	 * JDialogEnterRate constructor comment.
@@ -132,6 +137,7 @@ public class JDialogEnterRate extends JDialog
 	public JDialogEnterRate(Frame owner, boolean modal) 
 	{
 		super(owner, modal);
+		initialize();
 	}
 	/**
 	 * Position the frame if necessary.
