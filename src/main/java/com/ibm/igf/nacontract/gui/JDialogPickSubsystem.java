@@ -47,18 +47,22 @@ public class JDialogPickSubsystem extends JDialog {
 
 	public JDialogPickSubsystem(java.awt.Dialog owner) {
 		super(owner);
+		initialize();
 	}
 
 	public JDialogPickSubsystem(java.awt.Dialog owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	public JDialogPickSubsystem(java.awt.Dialog owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 
 	public JDialogPickSubsystem(java.awt.Dialog owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	public JDialogPickSubsystem(java.awt.Frame owner) {
@@ -68,6 +72,7 @@ public class JDialogPickSubsystem extends JDialog {
 
 	public JDialogPickSubsystem(java.awt.Frame owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	public JDialogPickSubsystem(java.awt.Frame owner, String title, boolean modal) {
@@ -77,6 +82,7 @@ public class JDialogPickSubsystem extends JDialog {
 
 	public JDialogPickSubsystem(java.awt.Frame owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	/**
@@ -260,20 +266,20 @@ public class JDialogPickSubsystem extends JDialog {
 
 	public static void main(java.lang.String[] args) {
 		try {
-			JDialogEnterRate aJDialogEnterRate;
-			aJDialogEnterRate = new JDialogEnterRate();
-			aJDialogEnterRate.setModal(true);
-			aJDialogEnterRate.addWindowListener(new java.awt.event.WindowAdapter() {
+			JDialogPickSubsystem aJDialogPickSubsystem;
+			aJDialogPickSubsystem = new JDialogPickSubsystem();
+			aJDialogPickSubsystem.setModal(true);
+			aJDialogPickSubsystem.addWindowListener(new java.awt.event.WindowAdapter() {
 				public void windowClosing(java.awt.event.WindowEvent e) {
 					System.exit(0);
 				};
 			});
-			aJDialogEnterRate.setVisible(true);
-			java.awt.Insets insets = aJDialogEnterRate.getInsets();
-			aJDialogEnterRate
-					.setSize(aJDialogEnterRate.getWidth() + insets.left + insets.right, aJDialogEnterRate.getHeight()
+			aJDialogPickSubsystem.setVisible(true);
+			java.awt.Insets insets = aJDialogPickSubsystem.getInsets();
+			aJDialogPickSubsystem
+					.setSize(aJDialogPickSubsystem.getWidth() + insets.left + insets.right, aJDialogPickSubsystem.getHeight()
 							+ insets.top + insets.bottom);
-			aJDialogEnterRate.setVisible(true);
+			aJDialogPickSubsystem.setVisible(true);
 
 		} catch (Throwable exception) {
 			System.err.println("Exception occurred in main() of javax.swing.JDialog");
