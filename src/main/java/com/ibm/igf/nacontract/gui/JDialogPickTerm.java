@@ -41,18 +41,22 @@ public class JDialogPickTerm extends JDialog {
 
 	public JDialogPickTerm(java.awt.Dialog owner) {
 		super(owner);
+		initialize();
 	}
 
 	public JDialogPickTerm(java.awt.Dialog owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	public JDialogPickTerm(java.awt.Dialog owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 
 	public JDialogPickTerm(java.awt.Dialog owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	public JDialogPickTerm(java.awt.Frame owner) {
@@ -62,14 +66,17 @@ public class JDialogPickTerm extends JDialog {
 
 	public JDialogPickTerm(java.awt.Frame owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	public JDialogPickTerm(java.awt.Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 
 	public JDialogPickTerm(java.awt.Frame owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	private void centerFrame() {
