@@ -87,6 +87,7 @@ implements JFrameCreateTabChangeListener
 	public JFrameCreateFinite(String title, JPanel panel)
 	{
 		super(title, panel);
+		initialize();
 	}
 
 	private void connEtoC1(javax.swing.event.ChangeEvent arg1) {
