@@ -230,8 +230,8 @@ public class JFrameImportUnits extends JFrameDetails {
 	 */
 	public static void main(java.lang.String[] args) {
 		try {
-			JFrameAssociateInvoices aJFrameAssociateInvoices;
-			aJFrameAssociateInvoices = new JFrameAssociateInvoices();
+			JFrameImportUnits aJFrameAssociateInvoices;
+			aJFrameAssociateInvoices = new JFrameImportUnits();
 			aJFrameAssociateInvoices.addWindowListener(new java.awt.event.WindowAdapter() {
 				public void windowClosing(java.awt.event.WindowEvent e) {
 					System.exit(0);
