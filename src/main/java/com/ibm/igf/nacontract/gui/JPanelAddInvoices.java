@@ -101,8 +101,8 @@ public class JPanelAddInvoices extends DataPanel {
 
 	private void connEtoM1(java.awt.event.ActionEvent arg1) {
 		try {
-			// Any Throwable from the controller goes to handleException, which ignores it, so a
-			// failed action shows nothing to the user.
+			// Any Throwable from the controller goes to handleException, which reports it to the
+			// user.
 			this.getDetailController().actionPerformed(arg1);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -299,7 +299,7 @@ public class JPanelAddInvoices extends DataPanel {
 			try {
 				ivjJButtonClear = new javax.swing.JButton();
 				ivjJButtonClear.setName("JButtonClear");
-				ivjJButtonClear.setMnemonic('C');
+				ivjJButtonClear.setMnemonic('L');
 				ivjJButtonClear.setText("Clear Fields");
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -523,10 +523,13 @@ public class JPanelAddInvoices extends DataPanel {
 	}
 
 	/**
-	 * Called whenever the part throws an exception; the exception is ignored.
+	 * Called whenever the part throws an exception; the exception is logged and shown to the user.
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		exception.printStackTrace(System.out);
+		javax.swing.JOptionPane.showMessageDialog(this, exception.toString(), "Error",
+			javax.swing.JOptionPane.ERROR_MESSAGE);
 	}
 
 	/**
@@ -557,8 +560,8 @@ public class JPanelAddInvoices extends DataPanel {
 			setSize(650, 350);
     		add(getJPanel2(), "Center");
 			add(getJPanel(), "South");
-			// A failure anywhere above is ignored, so the panel may be partly built. Accessibility
-			// setup still runs because it is outside the try.
+			// A failure anywhere above is reported but not rethrown, so the panel may be partly
+			// built. Accessibility setup still runs because it is outside the try.
 			initConnections();
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -576,6 +579,7 @@ public class JPanelAddInvoices extends DataPanel {
 
 		initializeAccessibleRelation(getJLabel1(), getJTextFieldInvoice_Number());
 		initializeAccessibleRelation(getJLabel2(), getJTextFieldInvoice_Date());
+		initializeAccessibleRelation(getJLabel(), getJTextFieldInvoice_Tax_Amt());
 	}
 	/**
 	 * Starts the application.
