@@ -99,8 +99,7 @@ private void connEtoM1(ActionEvent event) {
 		// them apart by the event source.
 		getDetailController().actionPerformed(event);
 	} catch (java.lang.Throwable ivjExc) {
-		// handleException is empty, so any failure in the controller is dropped with no trace and
-		// the button simply appears to do nothing.
+		// handleException prints the stack trace of any failure in the controller.
 		handleException(ivjExc);
 	}
 }
@@ -161,7 +160,7 @@ public javax.swing.JComponent[] getComponentList() {
  * @return com.ibm.igf.nacontract.model.DataModelAddUnits
  */
 private DataModelAddUnits getDataModelAddUnits() {
-	// If construction throws, the exception is swallowed and null is returned; the next call tries
+	// If construction throws, the exception is reported and null is returned; the next call tries
 	// again.
 	if (ivjDataModelAddUnits == null) {
 		try {
@@ -457,10 +456,11 @@ private JTextFieldFreeForm getJTextFieldFreeForm() {
 	return ivjJTextFieldFreeForm;
 }
 /**
- * Called whenever a part throws an exception; the exception is ignored.
+ * Called whenever a part throws an exception; the stack trace is printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace();
 }
 /**
  * Initializes connections
@@ -488,7 +488,7 @@ private void initialize() {
 		add(getJPanel1(), "South");
 		add(getJPanel2(), "Center");
 		// Runs last so every component exists before listeners are attached; an exception in any
-		// earlier step skips this silently.
+		// earlier step skips this.
 		initConnections();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
