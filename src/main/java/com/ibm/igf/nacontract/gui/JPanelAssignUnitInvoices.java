@@ -132,8 +132,8 @@ private void connEtoM1(java.awt.event.ActionEvent arg1)
 {
 	try 
 	{
-		// Any exception thrown by the controller is passed to handleException, which ignores it,
-		// so a failed action has no visible effect.
+		// Any exception thrown by the controller is passed to handleException, which reports it
+		// on the error stream.
 		getDetailController().actionPerformed(arg1);
 	}
 	catch (Throwable ivjExc) 
@@ -274,7 +274,7 @@ public JComponent[] getComponentList()
  */
 private com.ibm.igf.nacontract.model.DataModelAssignUnitInvoices getDataModelAssignUnitInvoices() 
 {
-	// Each lazy getter swallows construction errors through handleException. After a failure the
+	// Each lazy getter reports construction errors through handleException. After a failure the
 	// field stays null, and the next call tries again.
 	if (ivjDataModelAssignUnitInvoices == null) 
 	{
@@ -380,7 +380,7 @@ private javax.swing.JButton getJButtonClear()
 		{
 			ivjJButtonClear = new javax.swing.JButton();
 			ivjJButtonClear.setName("JButtonClear");
-			ivjJButtonClear.setMnemonic('C');
+			ivjJButtonClear.setMnemonic('L');
 			ivjJButtonClear.setText("Clear Fields");
 		}
 		catch (Throwable ivjExc) 
@@ -638,9 +638,12 @@ private com.ibm.igf.nacontract.gui.fields.JTextFieldCurrency getJTextFieldUnitBa
 	return ivjJTextFieldUnitBalance;
 }
 /**
- * Ignores exceptions raised while building the GUI.
+ * Reports exceptions raised while building the GUI or handling an action.
  */
-private void handleException(java.lang.Throwable exception) {}
+private void handleException(java.lang.Throwable exception) {
+	System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.err);
+}
 /**
  * Wires the button listeners and the controller targets.
  */
