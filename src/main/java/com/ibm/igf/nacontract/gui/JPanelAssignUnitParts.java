@@ -236,7 +236,7 @@ public class JPanelAssignUnitParts extends DataPanel {
 			try {
 				ivjJButtonClear = new javax.swing.JButton();
 				ivjJButtonClear.setName("JButtonClear");
-				ivjJButtonClear.setMnemonic('C');
+				ivjJButtonClear.setMnemonic('L');
 				ivjJButtonClear.setText("Clear Fields");
 							}
 			catch (java.lang.Throwable ivjExc) {
@@ -390,6 +390,8 @@ public class JPanelAssignUnitParts extends DataPanel {
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.err);
 	}
 
 	/**
