@@ -355,7 +355,7 @@ private JButton getJButtonClear()
 		{
 			ivjJButtonClear = new javax.swing.JButton();
 			ivjJButtonClear.setName("JButtonClear");
-			ivjJButtonClear.setMnemonic('C');
+			ivjJButtonClear.setMnemonic('L');
 			ivjJButtonClear.setText("Clear Fields");
 			// user code begin {1}
 
