@@ -85,7 +85,7 @@ public class JPanelBillingControlMassModify extends DataPanel {
 	 * @param arg1 java.awt.event.ActionEvent
 	 */
 	private void connEtoM2(java.awt.event.ActionEvent arg1) {
-		// Exceptions from the controller go to handleException, which does nothing, so a failing
+		// Exceptions from the controller go to handleException, which reports them, so a failing
 		// action leaves the panel as it was.
 		try {
 			getDetailController().actionPerformed(arg1);
@@ -161,7 +161,7 @@ public class JPanelBillingControlMassModify extends DataPanel {
 		return componentList;
 	}
 	/**
-	 * If construction throws, the error is dropped and null is returned. The next call tries
+	 * If construction throws, the error is reported and null is returned. The next call tries
 	 * again.
 	 */
 	private DataModelBillingControl getDataModelBillingControl() {
@@ -490,10 +490,12 @@ public class JPanelBillingControlMassModify extends DataPanel {
 		return ivjJTextFieldWTAASLegalName;
 	}
 	/**
-	 * Every getter and connection routes failures here. Because the body is empty, errors never
-	 * propagate and callers go on with whatever was built.
+	 * Every getter and connection routes failures here. Errors are reported to the user but never
+	 * propagate, and callers go on with whatever was built.
 	 */
 	private void handleException(Throwable exception) {
+		exception.printStackTrace(System.out);
+		javax.swing.JOptionPane.showMessageDialog(this, exception.toString(), "Error", javax.swing.JOptionPane.ERROR_MESSAGE);
 	}
 	/**
 	 * Listeners are registered before the controller is given the panel and model. The focus
@@ -543,10 +545,10 @@ public class JPanelBillingControlMassModify extends DataPanel {
 	public static void main(java.lang.String[] args) {
 		try {
 			javax.swing.JFrame frame = new javax.swing.JFrame();
-			com.ibm.igf.nacontract.gui.JPanelBillingControl aJPanelBillingControl;
-			aJPanelBillingControl = new com.ibm.igf.nacontract.gui.JPanelBillingControl();
-			frame.setContentPane(aJPanelBillingControl);
-			frame.setSize(aJPanelBillingControl.getSize());
+			com.ibm.igf.nacontract.gui.JPanelBillingControlMassModify aJPanelBillingControlMassModify;
+			aJPanelBillingControlMassModify = new com.ibm.igf.nacontract.gui.JPanelBillingControlMassModify();
+			frame.setContentPane(aJPanelBillingControlMassModify);
+			frame.setSize(aJPanelBillingControlMassModify.getSize());
 			frame.addWindowListener(new java.awt.event.WindowAdapter() {
 				public void windowClosing(java.awt.event.WindowEvent e) {
 					System.exit(0);
