@@ -318,11 +318,13 @@ private JTextFieldContractNumber getJTextFieldContractNumber()
 }
 
 /**
- * Every caught failure from construction and wiring ends here. Nothing is logged or rethrown.
+ * Every caught failure from construction and wiring ends here. The stack trace is printed and
+ * nothing is rethrown.
  */
 private void handleException(
 	Throwable exception)
 {
+	exception.printStackTrace(System.out);
 }
 
 /**
@@ -367,9 +369,9 @@ public static void main(java.lang.String[] args)
 	try
 	{
 		JFrame frame = new JFrame();
-		JPanelSignon aJPanelSignon = new JPanelSignon();
-		frame.setContentPane(aJPanelSignon);
-		frame.setSize(aJPanelSignon.getSize());
+		JPanelConfirmSupp aJPanelConfirmSupp = new JPanelConfirmSupp();
+		frame.setContentPane(aJPanelConfirmSupp);
+		frame.setSize(aJPanelConfirmSupp.getSize());
 		frame.addWindowListener(new WindowAdapter()
 		{
 			public void windowClosing(WindowEvent e)
