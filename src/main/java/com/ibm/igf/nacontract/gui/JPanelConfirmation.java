@@ -739,7 +739,7 @@ public class JPanelConfirmation extends DataPanel
 	private void connPtoP1SetTarget()
 	{
 		// Binds the controller to this panel. If the controller could not be built, the resulting
-		// exception is dropped by handleException and the panel stays unbound.
+		// exception is reported by handleException and the panel stays unbound.
 		try
 		{
 			this.getControllerConfirmation().setJPanel(this);
@@ -925,7 +925,7 @@ public class JPanelConfirmation extends DataPanel
 	*/
 	public com.ibm.igf.nacontract.controller.ControllerConfirmation getControllerConfirmation()
 	{
-		// Created on first use and kept. If the constructor throws, handleException drops the
+		// Created on first use and kept. If the constructor throws, handleException reports the
 		// error, null is returned, and the next call tries again.
 		if (ivjControllerConfirmation == null)
 		{
@@ -3105,11 +3105,13 @@ public class JPanelConfirmation extends DataPanel
 		return ivjJTextFieldUPDATE_SOURCE;
 	}
 	/**
-	* Exception handler for the class; exceptions are ignored.
+	* Exception handler for the class; exceptions are reported on the error stream.
 	* @param exception java.lang.Throwable
 	*/
 	private void handleException(java.lang.Throwable exception)
 	{
+		System.err.println("Exception occurred in JPanelConfirmation");
+		exception.printStackTrace(System.err);
 	}
 	/**
 	* Registers the event listeners and connects the controller to this panel and its data model.
@@ -3161,7 +3163,7 @@ public class JPanelConfirmation extends DataPanel
 		try
 		{
 			// Field grid in the centre, buttons along the bottom. Any exception while building or
-			// wiring is dropped, which can leave a partly built panel.
+			// wiring is reported but not rethrown, which can leave a partly built panel.
 			setName("JPanelConfirmation");
 			setPreferredSize(new java.awt.Dimension(765, 540));
 			setLayout(new java.awt.BorderLayout());
