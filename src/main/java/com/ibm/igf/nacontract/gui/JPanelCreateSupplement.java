@@ -3366,11 +3366,16 @@ public class JPanelCreateSupplement
 		return ivjSelectionListener;
 	}
 	/**
-	 * Exceptions are ignored.
+	 * Exceptions are printed and shown to the user.
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(Throwable exception) {
-
+		exception.printStackTrace(System.err);
+		JOptionPane.showMessageDialog(
+			this,
+			String.valueOf(exception),
+			"Error",
+			JOptionPane.ERROR_MESSAGE);
 	}
 
 	public void icadAdded() {
@@ -3491,7 +3496,7 @@ public class JPanelCreateSupplement
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
-		// This runs outside the try, so it still happens if a step above threw and was swallowed.
+		// This runs outside the try, so it still happens if a step above threw and was reported.
 		initializeAccessibility();
 		// One group holds all eight type buttons, so exactly one type is selected once any is.
 		ButtonGroup bg1 = new ButtonGroup();
