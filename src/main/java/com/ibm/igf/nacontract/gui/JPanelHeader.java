@@ -2790,10 +2790,12 @@ public void toGUIICASuppNum(DataModelHeader aDataModelHeader) {
     String localCustNumber = aDataModelHeader.getICA_OR_MLA_NUMBER();
     String localICASuppNum = localCustNumber + "/" + localSuppNumber;
     // The ICA/supp field is updated only when SUPP_NUM is non-blank and ICA_OR_MLA_NUMBER is
-    // non-blank and not exactly "0". Otherwise the field keeps its previous text and is not
-    // cleared. Example: ICA_OR_MLA_NUMBER "12345" with SUPP_NUM "002" shows "12345/002".
+    // non-blank and not exactly "0". Otherwise the field is cleared.
+    // Example: ICA_OR_MLA_NUMBER "12345" with SUPP_NUM "002" shows "12345/002".
     if ((localSuppNumber.trim().length() > 0) && (!localCustNumber.equals("0")) && (localCustNumber.trim().length() > 0)) {
         this.getJTextFieldICASuppNumber().setText(localICASuppNum);
+    } else {
+        this.getJTextFieldICASuppNumber().setText("");
     }
 }
 }
