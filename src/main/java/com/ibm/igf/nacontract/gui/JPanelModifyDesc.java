@@ -121,7 +121,7 @@ public class JPanelModifyDesc extends DataPanel {
   }
 
   /**
-   * Exceptions from the controller go to handleException, which discards them, so they never
+   * Exceptions from the controller go to handleException, which logs them, so they never
    * propagate to the Swing event thread.
    */
   private void connEtoM1(ActionEvent event) {
@@ -656,6 +656,8 @@ public class JPanelModifyDesc extends DataPanel {
    * @param exception java.lang.Throwable
    */
   private void handleException(java.lang.Throwable exception) {
+    System.err.println("Exception occurred in JPanelModifyDesc");
+    exception.printStackTrace(System.out);
   }
 
   /**
@@ -736,19 +738,20 @@ public class JPanelModifyDesc extends DataPanel {
    */
   public void removeSelectedItems() {
     // The two lists share one selection model, so both arrays come from the same row indices. A
-    // selected row past the end of the shorter list has no partner, and the loop stops at the
-    // shorter array.
+    // selected row past the end of the alternate list has no partner, so only its description
+    // is removed.
     Object[] selectedItems    = getJListDesc().getSelectedValues();
     Object[] selectedAltItems = getJListAltDesc().getSelectedValues();
 
     DefaultListModel listModel    = (DefaultListModel)getJListDesc().getModel();
     DefaultListModel listModelAlt = (DefaultListModel)getJListAltDesc().getModel();
 
-    for (int i=0; i<selectedItems.length && i<selectedAltItems.length; i++) {
+    for (int i=0; i<selectedItems.length; i++) {
       // removeElement drops the first entry equal to the value, so when two rows have the same
       // text the earlier one goes, whichever was selected.
       listModel.removeElement(selectedItems[i]);
-      listModelAlt.removeElement(selectedAltItems[i]);
+      if (i < selectedAltItems.length)
+        listModelAlt.removeElement(selectedAltItems[i]);
     }
   }
 
