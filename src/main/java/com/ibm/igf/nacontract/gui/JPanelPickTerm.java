@@ -18,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -272,6 +273,8 @@ private JPanel getJPanel2()
 private void handleException(
 	Throwable exception)
 {
+	exception.printStackTrace(System.err);
+	JOptionPane.showMessageDialog(this, exception.toString(), "Error", JOptionPane.ERROR_MESSAGE);
 }
 
 /**
