@@ -1558,6 +1558,8 @@ public class JTableAddUnits extends TablePanelWithTwoTables {
    *          java.lang.Throwable
    */
   private void handleException(java.lang.Throwable exception) {
+    System.err.println("Exception occurred in JTableAddUnits");
+    exception.printStackTrace(System.err);
   }
 
   /**
