@@ -92,8 +92,7 @@ public class JTableAssignUnitParts extends TablePanel {
 		try {
 			getTableController().actionPerformed(arg1);
 		} catch (java.lang.Throwable ivjExc) {
-			// handleException has an empty body, so any Throwable from the controller is dropped
-			// here and the click has no visible effect.
+			// Any Throwable from the controller is reported through handleException here.
 			handleException(ivjExc);
 		}
 	}
@@ -462,6 +461,7 @@ public class JTableAssignUnitParts extends TablePanel {
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		exception.printStackTrace(System.err);
 	}
 	/**
 	 * Initializes connections
