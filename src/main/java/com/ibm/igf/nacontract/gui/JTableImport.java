@@ -475,10 +475,11 @@ public class JTableImport extends TablePanelWithTwoTables
   }
 
   /**
-   * Exceptions are ignored.
+   * Exceptions are reported on the error stream.
    * @param exception java.lang.Throwable
    */
   private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 
   /**
