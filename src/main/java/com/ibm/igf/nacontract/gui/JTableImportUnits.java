@@ -951,8 +951,8 @@ public class JTableImportUnits extends TablePanelWithTwoTables {
 		try {
 			/* Create the frame */
 			JFrame frame = new JFrame();
-			JTableAddUnits aJTableImportUnits;
-			aJTableImportUnits = new JTableAddUnits();
+			JTableImportUnits aJTableImportUnits;
+			aJTableImportUnits = new JTableImportUnits();
 			frame.setContentPane(aJTableImportUnits);
 			frame.setSize(
 				new java.awt.Dimension(
