@@ -97,8 +97,8 @@ public JTableSOADetails(boolean isDoubleBuffered) {
  */
 private void connEtoM1(java.awt.event.ActionEvent arg1) {
 	// connEtoM1 to connEtoM5 are identical. Any Throwable from the controller goes to
-	// handleException, which discards it, so a failing action leaves no trace and never reaches
-	// the event thread.
+	// handleException, which prints its stack trace, so a failing action never reaches the event
+	// thread.
 	try {
 		getTableController().actionPerformed(arg1);
 	} catch (java.lang.Throwable ivjExc) {
@@ -179,7 +179,7 @@ private void connPtoP2SetTarget() {
  */
 private JButton getJButtonModify() {
 	// Lazy getters like this one build the component on the first call and reuse it after that. If
-	// construction throws, the exception is swallowed. The field is then null, and the next call
+	// construction throws, the exception is printed. The field is then null, and the next call
 	// tries again, or it holds a partly configured button.
 	if (ivjJButtonModify == null) {
 		try {
@@ -606,10 +606,12 @@ private TableModelSOADetails getTableModel() {
 	return ivjTableModel;
 }
 /**
- * Called whenever the part throws an exception; the exception is ignored.
+ * Called whenever the part throws an exception; the stack trace is printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Initializes connections
