@@ -326,7 +326,11 @@ public class MainMenu extends JFrame implements com.ibm.igf.hmvc.Debuggable {
 			propertiesManager.setProperty("FTPDATA", "<FTPDATA_KEY>");
 			try {
 				FileInputStream is = new FileInputStream(propertiesFileName);
-				propertiesManager.load(decryptInputStream(is));
+				try {
+					propertiesManager.load(decryptInputStream(is));
+				} finally {
+					is.close();
+				}
 			} catch (Exception exc) {
 				Debugger.debug(exc.toString());
 			}
@@ -570,8 +574,10 @@ public class MainMenu extends JFrame implements com.ibm.igf.hmvc.Debuggable {
 						args[i] = "-cust";
 					else if (subsystem.equals("PRODUCTION"))
 						args[i] = "-prod";
-					else if (subsystem.equals("PRODSIM"))
+					else if (subsystem.equals("PRODSIM") || subsystem.equals("PRODUCTION SIMULATION"))
 						args[i] = "-prodsim";
+					else
+						args[i] = "-devel";
 					// reprocess the replaced argument
 					i--;
 				} else if (args[i].equals("-devel")) {
@@ -618,9 +624,13 @@ public class MainMenu extends JFrame implements com.ibm.igf.hmvc.Debuggable {
 					if (con != null) {
 						long filesize = con.getContentLength();
 						java.io.BufferedInputStream is = new BufferedInputStream(con.getInputStream());
-						propertiesManager.load(decryptInputStream(is));
-						loaded = true;
-						UpdateManager.ftpURL = ftpurl;
+						try {
+							propertiesManager.load(decryptInputStream(is));
+							loaded = true;
+							UpdateManager.ftpURL = ftpurl;
+						} finally {
+							is.close();
+						}
 					}
 				} catch (Exception exc) {
 					Debugger.debug(exc.toString() + " url = " + url);
