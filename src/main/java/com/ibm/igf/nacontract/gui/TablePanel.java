@@ -372,9 +372,9 @@ public String [] split(String s, char splitChar) {
    for (i= 0; i < len; i++) {
 		if ((s.charAt(i) == splitChar) || (i == (len -1))) {
 
-			// On the last character, i is pushed past it so the substring includes it; this also
-			// ends the loop.
-			if (i == (len -1))
+			// On the last character, unless it is the separator, i is pushed past it so the
+			// substring includes it; this also ends the loop.
+			if ((i == (len -1)) && (s.charAt(i) != splitChar))
 				i++;
 
 			splits[element] = s.substring(oldPos,i);
