@@ -82,14 +82,17 @@ public class JDatePicker extends javax.swing.JDialog {
 
 	public JDatePicker(java.awt.Dialog owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	public JDatePicker(java.awt.Dialog owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 
 	public JDatePicker(java.awt.Dialog owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	public JDatePicker(java.awt.Frame owner) {
@@ -99,14 +102,17 @@ public class JDatePicker extends javax.swing.JDialog {
 
 	public JDatePicker(java.awt.Frame owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	public JDatePicker(java.awt.Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 
 	public JDatePicker(java.awt.Frame owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	public JDatePicker(javax.swing.JFrame owner) {
@@ -757,12 +763,17 @@ public class JDatePicker extends javax.swing.JDialog {
 			setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 			setSize(200, 250);
 			// Being modal, setVisible(true) blocks the caller until OK hides the dialog or the
-			// window is closed. Closing disposes the dialog without setting selectionMade, so
+			// window is closed. Closing clears selectionMade and disposes the dialog, so
 			// getSelectedDate() then returns null.
 			setModal(true);
 			setResizable(true);
 			setContentPane(getJDialogContentPane());
 			initConnections();
+			addWindowListener(new java.awt.event.WindowAdapter() {
+				public void windowClosing(java.awt.event.WindowEvent e) {
+					selectionMade = false;
+				}
+			});
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
