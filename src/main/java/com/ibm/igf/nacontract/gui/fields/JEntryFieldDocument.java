@@ -135,7 +135,7 @@ public class JEntryFieldDocument extends PlainDocument {
 				
 			// super.remove is used because this class's remove refuses every deletion in overwrite
 			// mode.
-			super.remove(offs, text.length());
+			super.remove(offs, Math.min(text.length(), getLength() - offs));
 			
 		}
 		
@@ -386,7 +386,7 @@ public class JEntryFieldDocument extends PlainDocument {
 		
 		// Validating before clearing keeps the current content when the text is rejected. This
 		// path skips the length, character and upper-case rules.
-		validateText(text);
+		if (text != null) validateText(text);
 		super.remove(0, getLength());
 		super.insertString(0, text, null);
 				
