@@ -79,15 +79,16 @@ public class JTextFieldDate extends JEntryField implements KeyListener {
 		
 			int pos = this.getCaretPosition();
 			
-			// A caret in the year moves to offset 5, the first month digit; otherwise it moves to
-			// offset 7. The slash itself is consumed.
+			// A caret in the year moves to offset 5, the first month digit; one in the month or on
+			// its slash moves to offset 8, the first day digit. At the start of the month (where
+			// typing the year leaves it) or in the day it stays. The slash itself is consumed.
 			if (pos < 5 ) {
 			
 				this.setCaretPosition( 5 );
 			
-			} else {
+			} else if (pos > 5 && pos < 8) {
 			
-				this.setCaretPosition( 7 );
+				this.setCaretPosition( 8 );
 			
 			}
 			
