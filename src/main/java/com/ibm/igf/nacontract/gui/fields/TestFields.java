@@ -60,6 +60,8 @@ public class TestFields extends JFrame {
 
 	public TestFields(String title) {
 		super(title);
+		initialize();
+		setTitle(title);
 	}
 
 	/**
@@ -465,8 +467,8 @@ public class TestFields extends JFrame {
 	}
 
 	private void initConnections() throws java.lang.Exception {
-		// initialize() is called only from the no-argument constructor, so the listener is
-		// attached once. A second registration would open the picker twice per click.
+		// initialize() is called once by whichever constructor builds the frame, so the listener
+		// is attached once. A second registration would open the picker twice per click.
 		getJButton1().addActionListener(ivjEventHandler);
 	}
 
@@ -489,7 +491,7 @@ public class TestFields extends JFrame {
 
 	/**
 	 * The field text is parsed before the picker opens. If the text is empty or does not match the
-	 * pattern, ParseException skips the picker entirely and the button does nothing.
+	 * pattern, the picker still opens, without a date taken from the field.
 	 */
 	public void jButtonDateLookup_ActionPerformed(ActionEvent actionEvent) {
 		JDatePicker datePicker = new JDatePicker();
@@ -500,15 +502,15 @@ public class TestFields extends JFrame {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
 		try {
 			datePicker.setSelectedDate(sdf.parse(getJTextFieldDate1().getText()));
-			datePicker.setVisible(true);
-			// The selected date is read as soon as setVisible returns. The field reflects the
-			// user's choice only if that call blocks until the picker closes. A null selection
-			// leaves the text unchanged.
-			if (datePicker.getSelectedDate() != null) {
-				getJTextFieldDate1().setText(sdf.format(datePicker.getSelectedDate()));
-			}
 		} catch (ParseException e) {
 			;
+		}
+		datePicker.setVisible(true);
+		// The selected date is read as soon as setVisible returns. The field reflects the
+		// user's choice only if that call blocks until the picker closes. A null selection
+		// leaves the text unchanged.
+		if (datePicker.getSelectedDate() != null) {
+			getJTextFieldDate1().setText(sdf.format(datePicker.getSelectedDate()));
 		}
 	}
 
