@@ -208,7 +208,7 @@ public class BusinessRules
  * Returns a copy of the SimpleDateFormatter used to format dates, as the program's threads
  * parse and format dates at the same time and one formatter can't be shared between them.
  */
-	public static SimpleDateFormat getDateFormatter()
+	public static synchronized SimpleDateFormat getDateFormatter()
 	{
 		if (dateformatter == null)
 		{
@@ -255,7 +255,7 @@ public class BusinessRules
 
 /**
  *	returns:
- *	  true - if dateToCheck is not before (>=) the current time
+ *	  true - if dateToCheck is today or later (>= the start of today)
  *	 false otherwise
  *
  *	Assumes that the dateToCheck is in format: yyyy/MM/dd
@@ -273,9 +273,9 @@ public class BusinessRules
 			
 			Date today = new Date();
 			
-			// A string for today parses to midnight, which is already earlier than now, so today
-			// returns false here.
-			if (checkDate.getTime() < today.getTime())
+			// Today is truncated to midnight, so a string for today returns true here.
+			Date todayStart = getDateFormatter().parse(getDateFormatter().format(today), new ParsePosition(0));
+			if (checkDate.getTime() < todayStart.getTime())
 				return false;
 			
 			return true;
@@ -311,7 +311,10 @@ public class BusinessRules
 
 			// add the number of days
 			numDaysAfter--; // subtract 1 since checkAgainst counts as the first day
-			checkAgainstDate.setTime(checkAgainstDate.getTime() + numDaysAfter * MS_1_AFTER);
+			Calendar limit = Calendar.getInstance();
+			limit.setTime(checkAgainstDate);
+			limit.add(Calendar.DAY_OF_MONTH, numDaysAfter);
+			checkAgainstDate = limit.getTime();
 			
 			if (checkDate.getTime() > checkAgainstDate.getTime())
 				return false;
@@ -546,11 +549,12 @@ public class BusinessRules
  			// Month and day limits come from a calendar set to the time returned by
  			// SNTPClient.getSNTPDate.
  			calend.setTime(SNTPClient.getSNTPDate()); 
-			if (month > calend.getActualMaximum(Calendar.MONTH))
+			calend.set(Calendar.DAY_OF_MONTH, 1);
+			if (month < 0 || month > calend.getActualMaximum(Calendar.MONTH))
  		    	return false;
  
  			calend.set(Calendar.MONTH, month);
-			if (day > calend.getActualMaximum(Calendar.DAY_OF_MONTH))
+			if (day < 1 || day > calend.getActualMaximum(Calendar.DAY_OF_MONTH))
  				return false;
  				
 			return true;
