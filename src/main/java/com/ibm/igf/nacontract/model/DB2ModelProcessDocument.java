@@ -29,6 +29,8 @@ public class DB2ModelProcessDocument  {
 	NumberFormat formatter = null;
 
 	ArrayList batchSql = new ArrayList();
+
+	private ArrayList pendingSql = new ArrayList();
 	
 	public DB2ModelProcessDocument() {
 		super();
@@ -790,7 +792,7 @@ public class DB2ModelProcessDocument  {
 				}
 			}
 
-			if ((aDataModel.getIBM_SERIAL().substring(0, 1).equals("_"))) {
+			if ((aDataModel.getIBM_SERIAL().startsWith("_"))) {
 				aDataModel.setIBM_SERIAL("_" + TEMP_SERIAL);
 			}
 
@@ -2572,7 +2574,7 @@ public class DB2ModelProcessDocument  {
 
 			sql.append(new StringBuffer(", Q_UNITS = ").append(aDataModel.getQ_UNITS()).toString());
 			sql.append(new StringBuffer(", CND_TOT_LEASED_AMT = ").append(aDataModel.getTOTAL_LEASED_AMT()).toString());
-			sql.append(new StringBuffer(", USD_TOT_LEASED_AMT = ").append(aDataModel.getTOTAL_LEASED_AMT()).toString());
+			sql.append(new StringBuffer(", USD_TOT_LEASED_AMT = ").append(aDataModel.getUSD_TOT_LEASED_AMT()).toString());
 
 			sql.append(new StringBuffer(", AUTH_SIG_NAME = ").append(aDataModel.getSQLString(DataModelHeader.AUTH_SIG_NAME)).toString());
 			sql.append(new StringBuffer(", ADVANCE_ARREARS = ").append(aDataModel.getSQLString(DataModelHeader.ADVANCE_ARREARS)).toString());
@@ -2683,7 +2685,6 @@ public class DB2ModelProcessDocument  {
 		// mark the previous pre-invoice COAs of finite and value plan documents as replaced
 		if ( (docType == DataModel.FINITE) || (docType == DataModel.VALUEPLAN) ) {		
 
-			try {
 			sql.setLength(0);
 			if( aDataModel.getPIC().equals("Y")  ) {
 				if (aDataModel.getPIC_REBUILD().equals(Boolean.TRUE) ) {
@@ -2692,7 +2693,7 @@ public class DB2ModelProcessDocument  {
 					sql.append("A81T0CSU");
 					sql.append(" set PREINVOICECOA = 'X' where ORIG_DOC_NUMBER = ");
 					sql.append(aDataModel.getSQLString(DataModelHeader.DOCUMENT_NUMBER));
-					DB2Model.executeUpdate(DB2Model.getDevConnection(), sql);
+					pendingSql.add(sql.toString());
 				}
 			}else {
 				sql.append("update ");
@@ -2701,12 +2702,8 @@ public class DB2ModelProcessDocument  {
 				sql.append(" set PREINVOICECOA = 'X' where ORIG_DOC_NUMBER = ");
 				sql.append(aDataModel.getSQLString(DataModelHeader.DOCUMENT_NUMBER));
 				sql.append(" and PREINVOICECOA = 'Y'");
-				DB2Model.executeUpdate(DB2Model.getDevConnection(), sql);
+				pendingSql.add(sql.toString());
 				
-			}
-			} catch (SQLException exc) {
-			DB2Model.debug(new StringBuffer(exc.toString()).append("\n").append(sql).append("\n").toString());
-			throw exc;
 			}
 		}
 		return 0;
@@ -2787,6 +2784,10 @@ public class DB2ModelProcessDocument  {
 				try {
 					DB2Model.getDevConnection().setAutoCommit(false);
 
+					for (int k = 0; k < pendingSql.size(); k++) {
+						DB2Model.executeUpdate(DB2Model.getDevConnection(), new StringBuffer((String) pendingSql.get(k)));
+					}
+
 					DB2Model.debug("remove units");
 
 					if (result == 0)
@@ -2841,6 +2842,7 @@ public class DB2ModelProcessDocument  {
 		} finally {
 
 			clearBatch();
+			pendingSql.clear();
 
 			if (result != 0)
 				DB2Model.getDevConnection().rollback();
