@@ -94,9 +94,10 @@ public class DB2ModelRetrieveAPTSInvoice
 		}
 
 		// execute query
+		ResultSet aResultSet = null;
 		try
 		{
-			ResultSet aResultSet = retrieveAPTSEquipSource(Tpid, LOB);
+			aResultSet = retrieveAPTSEquipSource(Tpid, LOB);
   
 			// 100 mirrors the SQL not-found code. Misses are not cached, so each later call for
 			// the same TPID queries again.
@@ -123,6 +124,18 @@ public class DB2ModelRetrieveAPTSInvoice
 			DB2Model.debug(exc.toString());
 			// 1 signals a database error. 0 means found, from cache or database.
 			return 1;
+		}finally
+		{
+			if (aResultSet != null)
+			{
+				try
+				{
+					aResultSet.close();
+				}catch(SQLException exc)
+				{
+					DB2Model.debug(exc.toString());
+				}
+			}
 		}
 	}
 
@@ -180,6 +193,8 @@ public class DB2ModelRetrieveAPTSInvoice
 		String LOB = "CAN";
 		
 		ResultSet aResultSet = retrieveAPTSInvoice(invoiceNumber, invoiceDate, LOB);
+		try
+		{
     	
 		ArrayList results = new ArrayList();
 		String invoiceBalance = null;
@@ -226,6 +241,10 @@ public class DB2ModelRetrieveAPTSInvoice
    	aDataModel.set(index, results);
 
 		return 0;
+		}finally
+		{
+			aResultSet.close();
+		}
 	}
 	
 
