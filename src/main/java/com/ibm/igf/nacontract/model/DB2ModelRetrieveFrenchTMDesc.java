@@ -87,9 +87,9 @@ public class DB2ModelRetrieveFrenchTMDesc {
 		ResultSet aResultSet = retrieveFrenchTMDesc(Type, Model);
 		if (aResultSet.next()) {
 			int i = 1;
-			description = DB2Model.getString(aResultSet, i++).trim();
+			description = DB2Model.getString(aResultSet, i++);
 			if (description != null) {
-				description.trim();
+				description = description.trim();
 			}
 			aDataModel.set(index,description);
 			DB2Model.saveToDataCache(dataCache, key, description );
