@@ -277,8 +277,10 @@ public class DB2ModelRetrieveFullQuote
                 return 100;
             }
 
-            if ((DataModelQuoteHeader.TCM_LCL_IND_1 != 'R') && (DataModelQuoteHeader.TCM_LCL_IND_1 != 'Q')
-                    && (DataModelQuoteHeader.TCM_LCL_IND_1 != '8') && (DataModelQuoteHeader.TCM_LCL_IND_1 != '9'))
+            if (!"R".equals(aDataModelQuoteHeader.get(DataModelQuoteHeader.TCM_LCL_IND_1))
+                    && !"Q".equals(aDataModelQuoteHeader.get(DataModelQuoteHeader.TCM_LCL_IND_1))
+                    && !"8".equals(aDataModelQuoteHeader.get(DataModelQuoteHeader.TCM_LCL_IND_1))
+                    && !"9".equals(aDataModelQuoteHeader.get(DataModelQuoteHeader.TCM_LCL_IND_1)))
             {
                 aDataModelQuoteHeader.setINTERIM_RENT("N");
             }
@@ -885,6 +887,7 @@ public class DB2ModelRetrieveFullQuote
                                     || quDM.get(DataModelQuoteUnit.FIN_TYPE).equals("E5")
                                     || quDM.get(DataModelQuoteUnit.FIN_TYPE).equals("E6")
                                     || quDM.get(DataModelQuoteUnit.FIN_TYPE).equals("E7")
+                                    || quDM.get(DataModelQuoteUnit.FIN_TYPE).equals("E8")
                                     || quDM.get(DataModelQuoteUnit.FIN_TYPE).equals("E9")
                                     || quDM.get(DataModelQuoteUnit.FIN_TYPE).equals("E10")
                                     || quDM.get(DataModelQuoteUnit.FIN_TYPE).equals("E11")
@@ -962,8 +965,9 @@ public class DB2ModelRetrieveFullQuote
                 quDM.set(DataModelQuoteUnit.DISC_PCT, "0");
             }
 
-            if (DataModelQuoteUnit.EXT_IND == '1' || DataModelQuoteUnit.EXT_IND == '2'
-                    || DataModelQuoteUnit.EXT_IND == '3'
+            if ("1".equals(quDM.get(DataModelQuoteUnit.EXT_IND))
+                    || "2".equals(quDM.get(DataModelQuoteUnit.EXT_IND))
+                    || "3".equals(quDM.get(DataModelQuoteUnit.EXT_IND))
                     || quDM.get(DataModelQuoteUnit.TRANS_TYPE).equals("EXTN"))
             {
                 // For extensions, the financed purchase price replaces the net purchase price.
