@@ -4,6 +4,7 @@ import com.ibm.igf.nacontract.gui.MainMenu;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -63,11 +64,20 @@ public class DB2ModelRetrieveGenericTypeModCount {
 		int rowCount = 0;
 		// count(*) yields a single row. If none comes back, rowCount stays 0 and the pair counts
 		// as not found.
-		if (aResultSet.next()) {
-			rowCount = aResultSet.getInt(1);
+		try {
+			if (aResultSet.next()) {
+				rowCount = aResultSet.getInt(1);
+			}
+		} finally {
+			Statement aStatement = aResultSet.getStatement();
+			aResultSet.close();
+			if (aStatement != null) {
+				aStatement.close();
+			}
 		}
 		if (rowCount>0) {
 			DB2Model.saveToDataCache(dataCache, key, "1" );
+			aDataModel.set(index,"1");
 			return 0;
 		}
 		else {
