@@ -74,10 +74,15 @@ public class DB2ModelRetrieveMiscCOData {
 
 			ResultSet results = DB2Model.executeQuery(DB2Model.getDevConnection(), sql);
 			String flag = "N";
-			if (results.next()) {
-				flag = results.getString(1);
+			try {
+				if (results.next()) {
+					flag = results.getString(1);
+				}
 			}
-			if (!flag.equals("Y")) {
+			finally {
+				results.close();
+			}
+			if (!"Y".equals(flag)) {
 				return false;
 			}
 			else {
