@@ -106,6 +106,7 @@ public class DB2ModelRetrieveMiscData {
 		
 		ResultSet aResultSet = retrieveMiscData();
 		ArrayList results = new ArrayList();
+		try {
 
 		while (aResultSet.next()) {
 			DataModelMiscData miscDM = new DataModelMiscData();
@@ -131,6 +132,9 @@ public class DB2ModelRetrieveMiscData {
 			miscDM.set(miscDM.EFF_TO_DATE, BusinessRules.convertFromDB2Date(DB2Model.getString(aResultSet, i++).trim()));
 
 			results.add(miscDM);
+		}
+		} finally {
+			aResultSet.close();
 		}
 	
 		//order the collection of returned records
