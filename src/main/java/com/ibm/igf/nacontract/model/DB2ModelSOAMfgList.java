@@ -57,6 +57,7 @@ public class DB2ModelSOAMfgList {
 		int count = 0;
 		int i;
 
+		try {
 		while (aResultSet.next()) {
 			count++;
 			DataModelSOAMfgList soaMfgListDDM = new DataModelSOAMfgList();
@@ -87,6 +88,16 @@ public class DB2ModelSOAMfgList {
 			// one, and existing entries from before the call remain.
 			aHashtable.put(soaMfgListDDM.getLANG_CODE(), soaMfgListDDM);
 
+		}
+		} finally {
+			java.sql.Statement aStatement = aResultSet.getStatement();
+			try {
+				aResultSet.close();
+			} finally {
+				if (aStatement != null) {
+					aStatement.close();
+				}
+			}
 		}
 		// 100 means the table had no rows, and the hashtable is left as it was.
 		if (count == 0) {
