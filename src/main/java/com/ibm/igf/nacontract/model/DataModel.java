@@ -28,7 +28,7 @@ public abstract class DataModel extends ArrayList {
     /**
      * The post-increments run in declaration order at class load, so DOCTYPEUNDEFINED is -1,
      * STANDINGORDER 0, and so on up to RATESCARD at 10. Inserting a constant renumbers every one
-     * after it. Later writes to counter by getSQLString do not change these values.
+     * after it. getSQLString uses its own local loop index and does not write to counter.
      */
     private static transient int counter = -1;
     public static final Integer DOCTYPEUNDEFINED = new Integer(counter++);
@@ -484,9 +484,9 @@ public abstract class DataModel extends ArrayList {
     public static String getSQLString(String data) {
         StringBuffer results = new StringBuffer(data);
         int length = results.length();
-        // The static counter shared with the document type constants serves as the loop index
-        // here.
-        counter = 0;
+        // A local counter, separate from the static one used for the document type constants,
+        // serves as the loop index here.
+        int counter = 0;
         // Each single quote is doubled, so it's becomes 'it''s'. length grows with each insert so
         // the loop reaches the shifted tail.
         while (counter < length) {
