@@ -35,8 +35,10 @@ public class DataModelAPTSEquipSource
             return compareTo((DataModelAddInvoices) comparator);
         } else if (comparator instanceof DataModelAssignUnitInvoices) {
             return compareTo((DataModelAssignUnitInvoices) comparator);
+        } else if (comparator instanceof DataModelAPTSEquipSource) {
+            return getTPID_CODE().compareTo(((DataModelAPTSEquipSource) comparator).getTPID_CODE());
         } else {
-            // Any argument not of those two types throws, so comparing two of these objects fails.
+            // Any argument not of the types above throws.
             throw new IllegalArgumentException("Invalid comparision");
         }
     }
