@@ -386,7 +386,7 @@ public class DataModelAddInvoices extends DataModel implements Comparable
   /**
    * Checks run in this order: required number, lookup and copy, "CR" type, matching currency,
    * duplicate, tax amount. Each failure reports an error and returns false. An SQLException
-   * returns false without a message.
+   * reports its message and returns false.
    */
   public boolean validateInput(
     Controller theController,
@@ -481,6 +481,8 @@ public class DataModelAddInvoices extends DataModel implements Comparable
     }
     catch (SQLException exc)
     {
+      theController.error(new StringBuffer("Unable to retrieve invoice: ").append(
+        exc.getMessage()).toString());
       return false;
     }
     ArrayList invoiceList = existingInvoices;
