@@ -2749,7 +2749,7 @@ public class DataModelAddUnits  extends DataModel implements Comparable {
                } 
                 // Currency "C" compares the net price against the Canadian limit directly; any
                 // other currency uses the converted limit.
-                if (getString(DataModelHeader.CURRENCY).equals("C")) {
+                if (aDataModelHeader.getString(DataModelHeader.CURRENCY).equals("C")) {
                     // The limit is exclusive, so a net price of exactly 250,000 is not checked
                     // against the quote.
                     if (userNetPrice > canadianLimit) {  
@@ -3089,9 +3089,9 @@ public class DataModelAddUnits  extends DataModel implements Comparable {
 			
 			for (int typeCharIndex = 0; typeCharIndex < addType.length(); typeCharIndex++)
 			{
-				tmpTypeCheckInd = addType.substring(typeCharIndex, 4);
+				tmpTypeCheckInd = addType.substring(typeCharIndex, typeCharIndex + 1);
 				
-				if (AlphaChar.indexOf(tmpTypeCheckInd) > 0)
+				if (AlphaChar.indexOf(tmpTypeCheckInd) >= 0)
 				{
 					ibm_Type = No;
 				}
@@ -3451,10 +3451,12 @@ public class DataModelAddUnits  extends DataModel implements Comparable {
 				pm.setProgress(quoteIndex);
 				if (pm.isCanceled())
 				{
+					pm.close();
 					return true;
 				}
 				
 			}
+			pm.close();
 			// end main quote complete processing
 			
 			if (addRVOverRide.equals(Yes) && user_TM_ON_RV_TABLE.equals(Yes)
@@ -4668,6 +4670,7 @@ public class DataModelAddUnits  extends DataModel implements Comparable {
                 return true;
             }    
         }
+        pm.close();
         
         // The override is on and a user table row exists, yet no specific or generic quote match
         // was found. The count is reset so the zero-candidate path below returns false.
@@ -5645,6 +5648,7 @@ public class DataModelAddUnits  extends DataModel implements Comparable {
 				return true;
 
 		}
+		pm.close();
 		// With the generic override on, a User D generic T/M must appear on the quote as a
 		// specific pattern or as a related T/M. Without a User D row, only a specific pattern or
 		// the PALL/OTH or 1PAL/IBM bucket may serve. Otherwise the no-unit result below follows.
