@@ -170,8 +170,8 @@ public class DataModelBillingControl extends DataModel implements Comparable {
 
 	public void init() {
 		super.init();
-		// Eight zeros is the value validateNAT treats as no bill-to customer. It is not blank, so
-		// validateCMR still runs a lookup on it.
+		// Eight zeros is the value validateNAT treats as no bill-to customer. validateCMR also
+		// accepts it without a lookup.
 		setCUSTOMER_NUMBER("00000000");
 		setBILL_TO_CUST("00000000");
 		setBILL_SUMMARY("D");
@@ -273,16 +273,15 @@ public class DataModelBillingControl extends DataModel implements Comparable {
 	// ///////////////////////////////////////////////////////
 	public boolean validateCMR(Controller aController) {
 
-		// A blank bill-to customer is accepted without a lookup, and the legal name is cleared.
-		if (getBILL_TO_CUST().trim().length() == 0) {
+		// A blank or eight-zero bill-to customer is accepted without a lookup, and the legal name is cleared.
+		if (getBILL_TO_CUST().trim().length() == 0 || getBILL_TO_CUST().equals("00000000")) {
 
 			setBILL_TO_CUST_LEGAL_NAME("");
 
 			return true;
 		}
 
-		// results starts at 1, so an SQLException, which leaves it unchanged, is reported as a CMR
-		// that was not found.
+		// results starts at 1. An SQLException is reported to the user with its own message.
 		int results = 1;
 		try {
 
@@ -291,6 +290,8 @@ public class DataModelBillingControl extends DataModel implements Comparable {
 							WTAASCMRDATA);
 		} catch (SQLException exc) {
 			debug(exc.toString());
+			aController.error(exc.toString());
+			return false;
 		}
 
 		// if data not found
@@ -335,16 +336,16 @@ public class DataModelBillingControl extends DataModel implements Comparable {
 
 	public boolean validateNAT(Controller theController) {
 
-		// Only the exact value of eight zeros skips the lookup. A blank value that validateCMR
-		// accepted still reaches the lookup here.
-		if (getBILL_TO_CUST().equals("00000000")) {
+		// The value of eight zeros or a blank value, both accepted by validateCMR, skips the
+		// lookup.
+		if (getBILL_TO_CUST().equals("00000000") || getBILL_TO_CUST().trim().length() == 0) {
 
 			setBILL_TO_CUST_LEGAL_NAME("");
 
 			return true;
 		}
 
-		// As in validateCMR, an SQLException leaves results at 1 and is reported as not found.
+		// As in validateCMR, an SQLException is reported to the user with its own message.
 		int results = 1;
 		try {
 
@@ -354,6 +355,8 @@ public class DataModelBillingControl extends DataModel implements Comparable {
 
 		} catch (SQLException exc) {
 			debug(exc.toString());
+			theController.error(exc.toString());
+			return false;
 		}
 
 		// if data not found
