@@ -1275,7 +1275,7 @@ public class DataModelCreateSupplement extends DataModel {
 								theController
 										.error("Pre-Invoice COA not created");
 								theController
-										.requestFieldFocus(FINITETRANSACTIONDOCNUM);
+										.requestFieldFocus(VALUEPLANDOCNUM);
 								return false;
 							}
 						}
@@ -1551,7 +1551,7 @@ public class DataModelCreateSupplement extends DataModel {
 							&& machRelType.indexOf("#") < 0
 							&& machRelMod.indexOf("#") < 0) {
 						pm.setNote("Type is " + machRelType + "  Model is "
-								+ machRelType);
+								+ machRelMod);
 						debug("Generic Machine........"
 										+ machRelType + " " + machRelMod + " "
 										+ quoteLineNum);
@@ -1588,6 +1588,7 @@ public class DataModelCreateSupplement extends DataModel {
 							} catch (Exception exc) {
 								theController
 										.error("Database access error retrieving - unable to process type model");
+								pm.close();
 								return false;
 							}
 							// These two related type and model pairs count as found whatever the
@@ -1612,6 +1613,7 @@ public class DataModelCreateSupplement extends DataModel {
 							} else {
 								theController
 										.error("SQLException occured while retrieving Quote data");
+								pm.close();
 								return false;
 							}
 						}
@@ -1628,6 +1630,7 @@ public class DataModelCreateSupplement extends DataModel {
 							} catch (Exception exc) {
 								theController
 										.error("Database access error retrieving - unable to process type model");
+								pm.close();
 								return false;
 							}
 							// For a French preference, the French lookup overwrites DESCRIPTION;
@@ -1645,6 +1648,7 @@ public class DataModelCreateSupplement extends DataModel {
 								} catch (Exception exc) {
 									theController
 											.error("Database access error  retrieving - unable to process type model");
+									pm.close();
 									return false;
 								}
 							}
@@ -1664,6 +1668,7 @@ public class DataModelCreateSupplement extends DataModel {
 							} else {
 								theController
 										.error("SQLException occured while retrieving Quote data");
+								pm.close();
 								return false;
 							}
 						}
@@ -2525,7 +2530,7 @@ public class DataModelCreateSupplement extends DataModel {
 								theController
 										.error("Pre-Invoice COA not created");
 								theController
-										.requestFieldFocus(FINITETRANSACTIONDOCNUM);
+										.requestFieldFocus(VALUEPLANDOCNUM);
 								return false;
 							}
 						}
