@@ -1175,7 +1175,7 @@ public class DataModelHeader extends DataModel {
 		    return true;
 		  } catch(IllegalArgumentException exc){
 		      theController.error(exc.toString());
-		      return true;
+		      return false;
       	}
 	   }
 	return true;
