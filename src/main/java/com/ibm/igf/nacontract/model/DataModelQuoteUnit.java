@@ -380,8 +380,8 @@ public class DataModelQuoteUnit extends DataModel {
 		for (int i =0; i < quoteStepList.size(); i++){
 			aDataModelAddUnitsQS = (DataModelQuoteStep) quoteStepList.get(i);
 			for (int j =0; j < quotechangedUnitList.size(); j++){
-				aDMAU = (DataModelAddUnits) quotechangedUnitList.get(i);
-				if (aDataModelAddUnitsQS.getITEM_NUM().equals(aDataModelAddUnitsquotechanged.getITEM_NUM())){
+				aDMAU = (DataModelAddUnits) quotechangedUnitList.get(j);
+				if (aDataModelAddUnitsQS.getITEM_NUM().equals(aDMAU.getString(DataModelAddUnits.QUOTE_LINE_ITEM))){
 					stepsCounter++;
 					rate = aDataModelAddUnitsQS.getSTEP_RATE();
 				}
