@@ -49,6 +49,8 @@ public class InputDialog extends JDialog {
 	private JRadioButton ivjJRadioButtonInches = null;
 
 	private JRadioButton ivjJRadioButtonPoints = null;
+
+	private boolean inchesShown = false;
 /**
  * Creates the input dialog.
  */
@@ -411,7 +413,12 @@ public void jRadioButtonPoints_ActionPerformed(ActionEvent actionEvent) {
 		oldValue = 0.0f;
 	}
 
-	if(actionEvent.getSource()==getJRadioButtonInches())
+	boolean toInches = actionEvent.getSource()==getJRadioButtonInches();
+	if(toInches == inchesShown)
+		return;
+	inchesShown = toInches;
+
+	if(toInches)
 		oldValue = oldValue/72.0f;
 	else
 		oldValue = oldValue*72.0f;
