@@ -134,7 +134,8 @@ public class PrintController {
    */
   public String lineWrap(String text, int col) {
     // Walks back from pos+col to a space or comma and replaces that character with a newline; with
-    // none found it breaks at pos. For "aaa bbb ccc" and col 5 the result is "aaa\nbbb\nccc".
+    // none found it breaks the word after col characters. For "aaa bbb ccc" and col 5 the result is
+    // "aaa\nbbb\nccc", and "abcdefghij" gives "abcde\nfghij".
     StringBuffer newText = new StringBuffer(text.trim());
     int pos = 0, newpos = 0, whitespacepos = 0, semicolonpos=0;
     while (pos + col < newText.length()) {
@@ -144,6 +145,11 @@ public class PrintController {
       for (semicolonpos = pos; ((newText.charAt(semicolonpos) !=';') && (semicolonpos < newText.length())) && (semicolonpos < whitespacepos); semicolonpos++)
       ;
       if (semicolonpos < whitespacepos) newpos = semicolonpos; else newpos = whitespacepos;
+      if (col > 0 && newpos == pos && !Character.isWhitespace(newText.charAt(pos)) && newText.charAt(pos) != ',' && newText.charAt(pos) != ';') {
+        newText.insert(pos + col, '\n');
+        pos = pos + col + 1;
+        continue;
+      }
      pos = newpos + 1;
       newText.replace(newpos, newpos + 1, "\n").toString().trim();
     }
@@ -280,8 +286,13 @@ public class PrintController {
           transformer.transform(src, res);      
         }    
         
+      } catch (IOException e) {
+          throw e;
+      } catch (FOPException e) {
+          throw e;
       } catch (Exception e) {
           e.printStackTrace(System.err);
+          throw new IOException(e.toString());
       } finally {
         if (out!= null) out.close();
         if (fileout!= null) fileout.close();
@@ -356,7 +367,7 @@ public class PrintController {
     while (stepData.size() <= end) stepData.add(null);
     //Add in
     for (int i = start; i <= end; i++) {
-      // Leaves the step's start and end month both set to its last month once the loop ends.
+      // Sets the step's start and end month to each month in turn; they are restored after the loop.
       aDMSteps.setSTART_MONTH(String.valueOf(i));
       aDMSteps.setEND_MONTH(String.valueOf(i));
 
@@ -366,6 +377,10 @@ public class PrintController {
       // Each month in the range gets the step's STEP_RENT_TOTAL added; a start after the end adds
       // nothing.
       paySched.amount=paySched.amount + aDMSteps.getDouble(DataModelAddSteps.STEP_RENT_TOTAL);
+    }
+    if (start <= end) {
+      aDMSteps.setSTART_MONTH(String.valueOf(start));
+      aDMSteps.setEND_MONTH(String.valueOf(end));
     }
   }
   public void addPaymentInfo(ArrayList stepData, DataModelAddUnits aDMUnits){
