@@ -97,7 +97,9 @@ public class PrintControllerSOA extends PrintController {
 			append(os, "BREAK", "true");
 			append(os, "SECTION_NUMBER", sectionNumber);
 			transTypeBreak = aDMAU.getTRANS_TYPE();
-			sectionNumber += ".1";
+			int dot = sectionNumber.lastIndexOf('.') + 1;
+			sectionNumber = sectionNumber.substring(0, dot)
+					+ (Integer.parseInt(sectionNumber.substring(dot)) + 1);
 		}
 		// The sequence number is 1-based.
 		append(os, "SEQ_NO", i + 1);
@@ -171,10 +173,13 @@ public class PrintControllerSOA extends PrintController {
 	public void createDataXML(File xmlFile) throws Exception {
 		// FileOutputStream truncates the file, so the XML replaces any previous contents.
 		OutputStream out = new BufferedOutputStream(new FileOutputStream(xmlFile));
-		//write data and flush
-		writeHeaderXML(out, aDMS);
-		out.flush();
-		out.close();
+		try {
+			//write data and flush
+			writeHeaderXML(out, aDMS);
+			out.flush();
+		} finally {
+			out.close();
+		}
 	}
 
 	/**
