@@ -39,10 +39,13 @@ public class PrintControllerSOAMfgList extends PrintController {
 	
 	public void createDataXML(File xmlFile) throws Exception {
 		OutputStream out = new BufferedOutputStream(new FileOutputStream(xmlFile));
-		//write data and flush
-		writeHeaderXML(out, aDMS);
-		out.flush();
-		out.close();
+		try {
+			//write data and flush
+			writeHeaderXML(out, aDMS);
+			out.flush();
+		} finally {
+			out.close();
+		}
 	}
 
 	public void writeHeaderXML(OutputStream os, DataModelSupplement aDMS)
