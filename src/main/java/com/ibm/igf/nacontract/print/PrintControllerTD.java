@@ -246,7 +246,7 @@ public class PrintControllerTD extends PrintController {
      * that compare equal. The first unit of each run is kept, its QUANTITY is set to the run
      * length, and its LIST_PRICE, NET_PRICE and RENT are multiplied by that length. For example,
      * three equal units at list 1000 become one unit with quantity 3 and list 3000. The kept
-     * objects are changed in place, not copied.
+     * units are copies, so the supplement's own unit objects are not changed.
      */
     public ArrayList consolidateUnits() {
         DataModelSupplement aDMS = getDataModelSupplement();
@@ -265,7 +265,7 @@ public class PrintControllerTD extends PrintController {
         for (int i=0;i<fullUnitData.size();i++) {
             aDMUnit = (DataModelAddUnits)fullUnitData.get(i);
             if (previousDMUnit == null) {
-                previousDMUnit = aDMUnit;                
+                previousDMUnit = (DataModelAddUnits)aDMUnit.newcopy();
             } else {
                 // Each unit is compared with the first unit of the run. This works only because
                 // the sort puts equal units next to each other.
@@ -281,7 +281,7 @@ public class PrintControllerTD extends PrintController {
                     previousDMUnit.set(DataModelAddUnits.RENT, DataModel.formatCurrency(totRent));
                     unitData.add(previousDMUnit);
                     quantity = 1;                    
-                    previousDMUnit = aDMUnit;                                        
+                    previousDMUnit = (DataModelAddUnits)aDMUnit.newcopy();
                 }
             }
         }
@@ -581,8 +581,10 @@ public class PrintControllerTD extends PrintController {
         }
 
         // We may need to close off a couple of sections here
-        closeTermSection(os, termTotals);
-        closeTransTypeSection(os, transTypeTotals);
+        if (!firstRow) {
+            closeTermSection(os, termTotals);
+            closeTransTypeSection(os, transTypeTotals);
+        }
         closeGrandTotalsSection(os, grandTotals);
        
         // The units consolidated above: consolidating again would multiply the kept units' prices twice.
@@ -632,9 +634,12 @@ public class PrintControllerTD extends PrintController {
     public void createDataXML(File xmlFile) {
         try {
             OutputStream out = new BufferedOutputStream(new FileOutputStream(xmlFile));                    
-            writeHeaderXML(out, aDMS);
-            out.flush();
-            out.close();            
+            try {
+                writeHeaderXML(out, aDMS);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) { 
             error("Error creating data file", e);
         }
