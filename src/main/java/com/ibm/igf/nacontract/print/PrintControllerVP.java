@@ -207,10 +207,13 @@ public class PrintControllerVP extends PrintController {
 
 	public void createDataXML(File xmlFile) throws Exception {
 		OutputStream out = new BufferedOutputStream(new FileOutputStream(xmlFile));
-		//write data and flush
-		writeHeaderXML(out, aDMS);
-		out.flush();
-		out.close();
+		try {
+			//write data and flush
+			writeHeaderXML(out, aDMS);
+			out.flush();
+		} finally {
+			out.close();
+		}
 	}
 	
 	public void loadData(Controller aController) {
