@@ -278,16 +278,21 @@ public class PrintControllerVPCOA extends PrintController
 		// Open the output file
 		OutputStream out = new BufferedOutputStream(new FileOutputStream(xmlFile));
 				
-		// Write the header
-		writeHeaderXML
-        (
-        		out,
-        		aDMS
-		);
-		
-		out.flush();
-		
-		out.close();
+		try
+		{
+			// Write the header
+			writeHeaderXML
+	        (
+	        		out,
+	        		aDMS
+			);
+			
+			out.flush();
+		}
+		finally
+		{
+			out.close();
+		}
 	}
 	
 	public void loadData(Controller aController)
