@@ -352,7 +352,7 @@ public class StyledAttributeRun implements Serializable, Comparable {
 		if (fontFamily != null) {
 			buf.append(new StringBuffer(" font-family=\"").append(fontFamily).append("\"").toString());
 		}
-		if (fontSize != null && !fontSize.equals(INTEGERZERO)) {
+		if (fontSize != null && !fontSize.equals(INTEGERZERO) && !Boolean.TRUE.equals(superscript) && !Boolean.TRUE.equals(subscript)) {
 			buf.append(new StringBuffer(" font-size=\"").append(fontSize).append("pt\"").toString());
 		}
 		if (bold != null && bold.equals(Boolean.TRUE) ) {
@@ -389,7 +389,7 @@ public class StyledAttributeRun implements Serializable, Comparable {
 			buf.append("\"");
 		}
 		if (background != null) {
-			buf.append(new StringBuffer(" background-color=\"").append(background.getRGB()).append("\"").toString());
+			buf.append(new StringBuffer(" background-color=\"").append(String.format("#%06X", background.getRGB() & 0xFFFFFF)).append("\"").toString());
 		}
 		if (foreground != null) {
 			// six-digit hex RGB, alpha dropped
@@ -399,7 +399,7 @@ public class StyledAttributeRun implements Serializable, Comparable {
 			buf.append(new StringBuffer(" text-indent=\"").append(firstLineIndent).append("pt\"").toString());
 		}
 		if (lineSpacing!= null && !lineSpacing.equals(FLOATZERO)) {
-			buf.append(new StringBuffer(" line-height=\"").append(lineSpacing).append("00%\"").toString());
+			buf.append(new StringBuffer(" line-height=\"").append(lineSpacing.floatValue() * 100).append("%\"").toString());
 		}
 		if (rightIndent != null && !rightIndent.equals(FLOATZERO)) {
 			buf.append(new StringBuffer(" end-indent=\"").append(rightIndent).append("pt\"").toString());
