@@ -186,14 +186,14 @@ public class StyledEditorPane extends JEditorPane implements Serializable
 		int len = source.length();
 		boolean replaced = false;
 
-		while (start >= 0)
+		while (start >= 0 && len > 0)
 		{
 			Element elm = getDefaultStyledDocument().getCharacterElement(start);
 			getDefaultStyledDocument().remove(start, len);
 			getDefaultStyledDocument().insertString(start, destination, elm.getAttributes());
 
 			docText = getDefaultStyledDocument().getText(0, getDefaultStyledDocument().getLength());
-			start = docText.indexOf(source);
+			start = docText.indexOf(source, start + destination.length());
 			replaced = true;
 		}
 
@@ -576,26 +576,38 @@ public class StyledEditorPane extends JEditorPane implements Serializable
 		File styledFile = new File(styledFileName);
 		if (styledFile.exists())
 		{
+			java.io.FileInputStream fis = null;
 			try
 			{
-				java.io.ObjectInputStream oos = new java.io.ObjectInputStream(new java.io.FileInputStream(styledFile));
+				fis = new java.io.FileInputStream(styledFile);
+				java.io.ObjectInputStream oos = new java.io.ObjectInputStream(fis);
 				readObject(oos);
 			}
 			catch (Exception exc)
 			{
-				exc.printStackTrace();
+				throw new IllegalStateException(new StringBuffer("Unable to load styled file ").append(styledFileName).toString(), exc);
+			}
+			finally
+			{
+				closeQuietly(fis);
 			}
 		}
 		else
 		{
+			java.io.InputStream in = null;
 			try
 			{
-				java.io.ObjectInputStream oos = new java.io.ObjectInputStream(this.getClass().getResourceAsStream(new StringBuffer("/").append(newStyledFileName).toString()));
+				in = this.getClass().getResourceAsStream(new StringBuffer("/").append(newStyledFileName).toString());
+				java.io.ObjectInputStream oos = new java.io.ObjectInputStream(in);
 				readObject(oos);
 			}
 			catch (Exception exc)
 			{
 				exc.printStackTrace();
+			}
+			finally
+			{
+				closeQuietly(in);
 			}
 		}
 	}
@@ -846,7 +858,7 @@ public class StyledEditorPane extends JEditorPane implements Serializable
 				out.write("->".getBytes());
 			else
 			{
-				if (text.charAt(i) >= ' ' && text.charAt(i) <= 'z')
+				if (text.charAt(i) >= ' ' && text.charAt(i) <= 'z' && text.charAt(i) != '&' && text.charAt(i) != '<')
 				{
 					if (text.charAt(i) == ' ')
 					{
@@ -856,7 +868,7 @@ public class StyledEditorPane extends JEditorPane implements Serializable
 					else
 						out.write(text.charAt(i));
 				}
-				else // Outside the plain ASCII range so write as a hex character reference
+				else // Outside the plain ASCII range or markup-significant so write as a hex character reference
 				{
 					String escape = new StringBuffer("&#x").append(Integer.toHexString(text.charAt(i))).append(";").toString();
 					out.write(escape.getBytes());
@@ -1012,12 +1024,13 @@ public class StyledEditorPane extends JEditorPane implements Serializable
 
 	public void append(java.io.FileOutputStream fos, String filename)
 	{
+		java.io.FileInputStream fis = null;
 		try
 		{
 			byte[] dataRead = new byte[256];
 			int bytesRead = 0;
 
-			java.io.FileInputStream fis = new java.io.FileInputStream(new java.io.File(filename));
+			fis = new java.io.FileInputStream(new java.io.File(filename));
 			do
 			{
 				bytesRead = fis.read(dataRead);
@@ -1029,7 +1042,25 @@ public class StyledEditorPane extends JEditorPane implements Serializable
 		}
 		catch (Exception exc)
 		{
-			exc.printStackTrace();
+			throw new IllegalStateException(new StringBuffer("Unable to append template ").append(filename).toString(), exc);
+		}
+		finally
+		{
+			closeQuietly(fis);
+		}
+	}
+
+	private void closeQuietly(java.io.Closeable stream)
+	{
+		if (stream == null)
+			return;
+		try
+		{
+			stream.close();
+		}
+		catch (java.io.IOException exc)
+		{
+			handleException(exc);
 		}
 	}
 }
