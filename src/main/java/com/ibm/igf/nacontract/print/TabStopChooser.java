@@ -557,12 +557,17 @@ public class TabStopChooser extends JDialog {
 			}
 		}
 		// Copies the filled slots into an array of exact length so skipped rows leave no nulls.
-		// With rows 1 and 3 filled, count is 2 and the TabSet holds just those two stops in row
-		// order; with no rows filled it is an empty TabSet.
+		// With rows 1 and 3 filled, count is 2 and the TabSet holds just those two stops in
+		// ascending position order; with no rows filled it is an empty TabSet.
 		TabStop[] newStops = new TabStop[count];
 		for( int i = 0; i < count; i++ ) {
 			newStops[i] = theTabStops[i];
 		}
+		java.util.Arrays.sort( newStops, new java.util.Comparator() {
+			public int compare( Object a, Object b ) {
+				return Float.compare( ((TabStop) a).getPosition(), ((TabStop) b).getPosition());
+			}
+		});
 		return( new TabSet( newStops ));
 	}
 	private void handleException(java.lang.Throwable exception) {
