@@ -1233,6 +1233,8 @@ public class TextPane extends JFrame {
 
 	public TextPane(String title) {
 		super(title);
+		initialize();
+		setTitle(title);
 	}
 
 	private void connEtoC2(ActionEvent arg1) {
@@ -1720,10 +1722,14 @@ public class TextPane extends JFrame {
 		if (currentFile != null) {
 			if (!currentFile.isDirectory() && currentFile.exists()) {
 				try {
-					ObjectInputStream ois =
-						new ObjectInputStream(new FileInputStream(currentFile));
-					getJEditorPane1().readObject(ois);
-					ois.close();
+					FileInputStream fis = new FileInputStream(currentFile);
+					try {
+						ObjectInputStream ois =
+							new ObjectInputStream(fis);
+						getJEditorPane1().readObject(ois);
+					} finally {
+						fis.close();
+					}
 					getStatusMsg2().setText(
 						new StringBuffer("Open Complete.")
 							.append(currentFile.getName())
@@ -1747,9 +1753,10 @@ public class TextPane extends JFrame {
 		} else
 			getJFileChooser1().setCurrentDirectory(currentFile);
 		if (getJFileChooser1().showOpenDialog(this)
-			== JFileChooser.APPROVE_OPTION)
+			== JFileChooser.APPROVE_OPTION) {
 			currentFile = getJFileChooser1().getSelectedFile();
-		loadCurrentFile(currentFile);
+			loadCurrentFile(currentFile);
+		}
 	}
 
 	/**
@@ -1796,18 +1803,22 @@ public class TextPane extends JFrame {
 
 	public void saveDocument(ActionEvent evt) {
 
-		if (evt.getActionCommand().equals("Save As"))
-			currentFile = null;
-		if (currentFile == null && getJFileChooser1().showSaveDialog(this)
+		boolean saveAs = evt.getActionCommand().equals("Save As");
+		if ((saveAs || currentFile == null) && getJFileChooser1().showSaveDialog(this)
 			== JFileChooser.APPROVE_OPTION)
 			currentFile = getJFileChooser1().getSelectedFile();
+		else if (saveAs)
+			return;
 		if (currentFile != null) {
 			try {
 				ObjectOutputStream oos =
 					new ObjectOutputStream(
 						new FileOutputStream(currentFile));
-				getJEditorPane1().writeObject(oos);
-				oos.close();
+				try {
+					getJEditorPane1().writeObject(oos);
+				} finally {
+					oos.close();
+				}
 				getStatusMsg2().setText(
 					new StringBuffer("Save Complete. ").append(
 						currentFile.getName()).toString());
@@ -1829,8 +1840,8 @@ public class TextPane extends JFrame {
 		int period = filename.lastIndexOf(".");
 		if (period > 0 && period > filename.lastIndexOf(File.separatorChar)) {
 			filename = filename.substring(0, period);
-			filename = new StringBuffer(filename).append(newExtension).toString();
 		}
+		filename = new StringBuffer(filename).append(newExtension).toString();
 		return new File(filename);
 	}
 
@@ -1867,8 +1878,11 @@ public class TextPane extends JFrame {
 				FileOutputStream fos =
 					new FileOutputStream(currentFile);
 				System.out.println(currentFile.getPath());
-				getJEditorPane1().writeFOPObject(fos);
-				fos.close();
+				try {
+					getJEditorPane1().writeFOPObject(fos);
+				} finally {
+					fos.close();
+				}
 				getStatusMsg2().setText(
 					new StringBuffer("Save Complete. ").append(
 						currentFile.getName()).toString());
@@ -1890,8 +1904,11 @@ public class TextPane extends JFrame {
 				FileOutputStream fos =
 					new FileOutputStream(temp);
 				System.out.println(currentFile.getPath());
-				getJEditorPane1().writeFOPObject(fos);
-				fos.close();
+				try {
+					getJEditorPane1().writeFOPObject(fos);
+				} finally {
+					fos.close();
+				}
 				PrintController.convertFO2PDF(temp,currentFile);
 				getStatusMsg2().setText(
 					new StringBuffer("Save Complete. ").append(
