@@ -93,9 +93,11 @@ public class FTPClient extends org.apache.commons.net.ftp.FTPClient {
 		
 				// Put the file contents on the server
 				InputStream in = new FileInputStream(fileToSend);
+				OutputStream out = null;
+				try {
 				// put opens the data stream in the current remote directory, so cd must come
 				// first.
-				OutputStream out = storeFileStream(fileName);
+				out = storeFileStream(fileName);
 				if (out == null)
 					throw new IOException("FTP store refused: " + getReplyString());
    			
@@ -114,11 +116,14 @@ public class FTPClient extends org.apache.commons.net.ftp.FTPClient {
 					out.write(buffer, 0, progress);
 				}
    			
+				} finally {
 				// close the streams
 				in.close();
 				// Closing the output stream ends the data transfer; the server connection is
 				// closed only after that.
-				out.close();
+				if (out != null)
+					out.close();
+				}
 				if (!completePendingCommand())
 					throw new IOException("FTP store failed: " + getReplyString());
 
@@ -158,6 +163,8 @@ public class FTPClient extends org.apache.commons.net.ftp.FTPClient {
 						"Error",
 						JOptionPane.ERROR_MESSAGE);					
 					// Failure returns here; success leaves the loop through the retry flag.
+					if (isConnected())
+						disconnect();
 					return false;
 				}
 				retry = true;
