@@ -160,6 +160,16 @@ public class AssetIdFix extends EventController {
 		this.getJTextArea2().append("\n");
 	}
 
+	private void closeStatement(PreparedStatement statement) {
+		if (statement != null) {
+			try {
+				statement.close();
+			} catch (SQLException exc) {
+				this.debug(exc.toString());
+			}
+		}
+	}
+
 	public void execute() {
 
 		String assetId = null;
@@ -167,11 +177,15 @@ public class AssetIdFix extends EventController {
 		String supplementNo = null;
 		String lastIcadNo = "";
 		String lastSupplementNo = "";
-		// Cleared so each run prepares its statements again on the connection handed out at that
-		// time.
+		// Closed and cleared so each run prepares its statements again on the connection handed
+		// out at that time.
+		closeStatement(preparedStatementQueryAssetId);
 		preparedStatementQueryAssetId = null;
+		closeStatement(preparedStatementUpdateAssetId);
 		preparedStatementUpdateAssetId = null;
+		closeStatement(preparedStatementQuerySupplement);
 		preparedStatementQuerySupplement = null;
+		closeStatement(preparedStatementUpdateSentFlag);
 		preparedStatementUpdateSentFlag = null;
 		this.getJTextArea1().setText("");
 		this.getJTextArea2().setText("");
@@ -520,11 +534,12 @@ public class AssetIdFix extends EventController {
 					execute();
 					AssetIdFix.this.notify("Processing complete");
 				} catch (Exception exc) {
-					debug(exc.toString());
+					AssetIdFix.this.error(exc.toString());
 				}
 				getJButtonExecute().setEnabled(true);
 			}
 		};
+		getJButtonExecute().setEnabled(false);
 		runner.start();
 		return;
 	}
@@ -551,8 +566,7 @@ public class AssetIdFix extends EventController {
 
 		for (int i = 0; i < args.length; i++) {
 			// -ide asks for the subsystem, writes the matching flag into args and steps back so
-			// the same slot is read again. A null choice picks development, and an unrecognised
-			// choice leaves -ide in place so the dialog is shown again.
+			// the same slot is read again. A null or unrecognised choice picks development.
 			if (args[i].equals("-ide")) {
 				DB2.setIDE(true);
 				pickSubsystem.setVisible(true);
@@ -569,6 +583,8 @@ public class AssetIdFix extends EventController {
 					args[i] = "-cust";
 				} else if (subsystem.equals("PRODUCTION")) {
 					args[i] = "-prod";
+				} else {
+					args[i] = "-devel";
 				}
 
 				// re-process the replaced argument
@@ -628,7 +644,7 @@ public class AssetIdFix extends EventController {
 			try {
 				preparedStatementQueryAssetId = conn.prepareStatement(sql);
 			} catch (SQLException exc) {
-				this.debug(
+				this.error(
 						new StringBuffer(String.valueOf(exc.toString()))
 							.append("\n")
 							.append(sql)
@@ -659,7 +675,7 @@ public class AssetIdFix extends EventController {
 					sql,
 					3600);
 		} catch (SQLException exc) {
-			this.debug(
+			this.error(
 					new StringBuffer(String.valueOf(exc.toString()))
 						.append("\n")
 						.toString());
@@ -692,7 +708,7 @@ public class AssetIdFix extends EventController {
 				return null;
 			}
 		} catch (SQLException exc) {
-			this.debug(
+			this.error(
 					new StringBuffer(String.valueOf(exc.toString()))
 						.append("\n")
 						.toString());
