@@ -56,8 +56,13 @@ public class CreateHtmlFiles {
 			 	   ViewFrame	Viewerror =new 	ViewFrame();
 			 	   Viewerror.error("Report has been created");
 			 	   
-			 	  // exec starts the browser and returns without waiting for it to close.
-			 	  Runtime.getRuntime().exec( "c:\\progra~1\\intern~1\\iexplore.exe "+file.getAbsolutePath());
+			 	  // exec starts the browser and returns without waiting for it to close. The report is
+			 	  // written by now, so a browser that cannot be started is only logged.
+			 	  try {
+			 	  	Runtime.getRuntime().exec(new String[] { "c:\\progra~1\\intern~1\\iexplore.exe", file.getAbsolutePath() });
+			 	  } catch (java.io.IOException browserExc) {
+			 	  	DB2Model.debug("Browser error " + browserExc);
+			 	  }
 			 	   
 					
 			 }
@@ -71,7 +76,10 @@ public class CreateHtmlFiles {
 		 }
 		 catch(Exception e)
 		 {
-			 // errors while building or showing the report are ignored
+			 // errors while building or showing the report are reported to the user
+			 DB2Model.debug("Report error " + e);
+			 ViewFrame	Viewerror =new 	ViewFrame();
+			 Viewerror.error("Report could not be created: " + e.getMessage());
 		 }
 	 }
 
