@@ -11,7 +11,7 @@ import java.util.Hashtable;
 public class ConnectionPool {
 
 	/**
-	 * Pooled connections by key ("db:user" for the pools, the logical name for DB2).
+	 * Pooled connections by key ("db:user:password" for the pools, the logical name for DB2).
 	 */
 	protected static Hashtable connectionPool = new Hashtable();
 	/**

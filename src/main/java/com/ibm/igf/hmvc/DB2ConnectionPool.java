@@ -7,9 +7,9 @@ import java.util.Date;
 import java.util.Properties;
 
 /**
- * Connections to DB2 databases, cached per database alias and user together with the time each
- * was last handed out. The JDBC driver class and URL prefix come from the settings DB2DRIVER and
- * DB2URL.
+ * Connections to DB2 databases, cached per database alias, user and password together with the
+ * time each was last handed out. The JDBC driver class and URL prefix come from the settings
+ * DB2DRIVER and DB2URL.
  */
 public class DB2ConnectionPool extends ConnectionPool {
 
@@ -19,8 +19,8 @@ public class DB2ConnectionPool extends ConnectionPool {
 	protected static Properties propertiesManager = new Properties();
 
 /**
- * Returns the cached connection for the database alias and user, opening a new one when there is
- * none, it was closed, or it has not been handed out for 29 minutes.
+ * Returns the cached connection for the database alias, user and password, opening a new one
+ * when there is none, it was closed, or it has not been handed out for 29 minutes.
  *
  *	@param dbname String database alias
  *	@param username String
@@ -34,13 +34,13 @@ public class DB2ConnectionPool extends ConnectionPool {
 		throws SQLException {
 
 		synchronized (connectionPool) {
-			String key = dbname + ":" + username;
+			String key = dbname + ":" + username + ":" + password;
 			Connection connection = (Connection) searchDataCache(connectionPool, key);
 			Date connectionTimer = (Date) searchDataCache(connectionPoolTimer, key);
 
 			if (connectionTimer != null
 				&& new Date().getTime() - connectionTimer.getTime() > 29 * 60 * 1000) {
-				debug("Recycling timed out connection for " + key);
+				debug("Recycling timed out connection for " + dbname + ":" + username);
 				try {
 					connection.close();
 				} catch (Throwable t) {
