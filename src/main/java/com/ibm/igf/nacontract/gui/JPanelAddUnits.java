@@ -729,7 +729,7 @@ private JButton getJButtonClear() {
 		try {
 			ivjJButtonClear = new javax.swing.JButton();
 			ivjJButtonClear.setName("JButtonClear");
-			ivjJButtonClear.setMnemonic('C');
+			ivjJButtonClear.setMnemonic('L');
 			ivjJButtonClear.setText("Clear Fields");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
