@@ -187,23 +187,23 @@ public class JFrameBillingControlMassModify extends JFrameDetails {
 	 */
 	public static void main(java.lang.String[] args) {
 		try {
-			JFrameAddUnitsMassModify aJFrameAddUnitsMassModify = new JFrameAddUnitsMassModify();
-			aJFrameAddUnitsMassModify
+			JFrameBillingControlMassModify aJFrameBillingControlMassModify = new JFrameBillingControlMassModify();
+			aJFrameBillingControlMassModify
 					.addWindowListener(new java.awt.event.WindowAdapter() {
 						public void windowClosing(java.awt.event.WindowEvent e) {
 							System.exit(0);
 						}
 					});
-			aJFrameAddUnitsMassModify.setVisible(true);
-			java.awt.Insets insets = aJFrameAddUnitsMassModify.getInsets();
+			aJFrameBillingControlMassModify.setVisible(true);
+			java.awt.Insets insets = aJFrameBillingControlMassModify.getInsets();
 			// Widened by the insets, which are known only once shown; insets 8, 8, 31, 8 turn 650
 			// x 350 into 666 x 389.
-			aJFrameAddUnitsMassModify.setSize(aJFrameAddUnitsMassModify
+			aJFrameBillingControlMassModify.setSize(aJFrameBillingControlMassModify
 					.getWidth()
 					+ insets.left + insets.right,
-					aJFrameAddUnitsMassModify.getHeight() + insets.top
+					aJFrameBillingControlMassModify.getHeight() + insets.top
 							+ insets.bottom);
-			aJFrameAddUnitsMassModify.setVisible(true);
+			aJFrameBillingControlMassModify.setVisible(true);
 		} catch (Throwable exception) {
 			System.err
 					.println("Exception occurred in main() of com.ibm.igf.nacontract.gui.JFrameDetails");
