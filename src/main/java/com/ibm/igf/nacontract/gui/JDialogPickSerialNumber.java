@@ -42,9 +42,8 @@ public JDialogPickSerialNumber()
  */
 public JDialogPickSerialNumber(java.awt.Dialog owner) 
 {
-	// This constructor does not call initialize, so no panel, content or controller link is set
-	// up.
 	super(owner);
+	initialize();
 }
 /**
  * JDialogPickSerialNumber constructor comment.
@@ -54,6 +53,7 @@ public JDialogPickSerialNumber(java.awt.Dialog owner)
 public JDialogPickSerialNumber(java.awt.Dialog owner, String title) 
 {
 	super(owner, title);
+	initialize();
 }
 /**
  * JDialogPickSerialNumber constructor comment.
@@ -64,6 +64,7 @@ public JDialogPickSerialNumber(java.awt.Dialog owner, String title)
 public JDialogPickSerialNumber(java.awt.Dialog owner, String title, boolean modal) 
 {
 	super(owner, title, modal);
+	initialize();
 }
 /**
  * JDialogPickSerialNumber constructor comment.
@@ -73,6 +74,7 @@ public JDialogPickSerialNumber(java.awt.Dialog owner, String title, boolean moda
 public JDialogPickSerialNumber(java.awt.Dialog owner, boolean modal) 
 {
 	super(owner, modal);
+	initialize();
 }
 
 
@@ -93,6 +95,7 @@ public JDialogPickSerialNumber(java.awt.Frame owner)
 public JDialogPickSerialNumber(java.awt.Frame owner, String title) 
 {
 	super(owner, title);
+	initialize();
 }
 /**
  * JDialogPickSerialNumber constructor comment.
@@ -103,6 +106,7 @@ public JDialogPickSerialNumber(java.awt.Frame owner, String title)
 public JDialogPickSerialNumber(java.awt.Frame owner, String title, boolean modal) 
 {
 	super(owner, title, modal);
+	initialize();
 }
 /**
  * JDialogPickSerialNumber constructor comment.
@@ -112,6 +116,7 @@ public JDialogPickSerialNumber(java.awt.Frame owner, String title, boolean modal
 public JDialogPickSerialNumber(java.awt.Frame owner, boolean modal) 
 {
 	super(owner, modal);
+	initialize();
 }
 /**
  * Center frame request.

@@ -132,12 +132,9 @@ public class JFrameCreateStandingOrder extends JFrameDetails implements JFrameCr
 		initialize();
 	}
 
-	/**
-	 * This constructor does not call initialize. No content pane, connections or controllers are
-	 * set up; the getters still create widgets on demand.
-	 */
 	public JFrameCreateStandingOrder(String title, JPanel panel) {
 		super(title, panel);
+		initialize();
 	}
 
 	/**

@@ -90,12 +90,9 @@ class IvjEventHandler implements java.awt.event.ActionListener, java.beans.Prope
 		initialize();
 	}
 	
-	/**
-	 * Does not call initialize(), so no content pane, listeners or controller links are set up;
-	 * only the field initializers run.
-	 */
 	public JFrameCreateStandingOrderAttachment(java.lang.String title, javax.swing.JPanel dataPanel) {
 		super(title, dataPanel);
+		initialize();
 	}
 	private void connEtoC1(javax.swing.event.ChangeEvent arg1) {
 		try {
