@@ -70,8 +70,10 @@ public static void main(String[] args)
 					args[i] = "-cust";
 				}  else if (subsys.equals("PRODUCTION")) {
 					args[i] = "-prod";
-				} else if (subsys.equals("PRODSIM")) {
+				} else if (subsys.equals("PRODSIM") || subsys.equals("PRODUCTION SIMULATION")) {
 					args[i] = "-prodsim";
+				} else {
+					args[i] = "-devel";
 				}
 				// Stepping back makes the loop process the rewritten argument next; closing the
 				// dialog with no choice falls back to -devel. For example, args {"-ide"} with TEST
