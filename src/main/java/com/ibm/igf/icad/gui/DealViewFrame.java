@@ -31,7 +31,7 @@ import javax.swing.event.ListSelectionEvent;
  * pane, with summary counters above them and Deal, Edit, Sort and Group menus. Every widget is
  * created lazily by its getter and wired in initialize. All user actions go through one
  * EventHandler to five EventProxy objects that share a single DealEventController. Each getter and
- * step passes its exceptions to handleException, which does nothing, so a failed step leaves its
+ * step passes its exceptions to handleException, which prints them, so a failed step leaves its
  * part unbuilt rather than stopping the frame.
  */
 public class DealViewFrame extends ViewFrame {
@@ -3375,11 +3375,13 @@ private ViewPanel getViewPanel1() {
 
 /**
  * Handles an exception thrown during GUI loading.
- * Exceptions are currently ignored.
+ * Exceptions are printed to the error stream.
  *
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.err);
 } 
 
 /**

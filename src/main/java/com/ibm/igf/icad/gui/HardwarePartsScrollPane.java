@@ -413,7 +413,7 @@ public JTable getScrollPaneTable() {
 			ivjScrollPaneTable.addColumn(getTableColumn22());
 			ivjScrollPaneTable.addColumn(getTableColumn23());
 			ivjScrollPaneTable.addColumn(getTableColumn24());
-			// If getUserCC() returns null, equals throws and the catch below swallows it. Columns
+			// If getUserCC() returns null, equals throws and the catch below reports it. Columns
 			// 1 to 24 stay added and the channel code column is skipped.
 			boolean isCanada = DB2.getUserCC().equals("EN_CA");
 			// Channel Code is shown for every user country code except "EN_CA".
@@ -823,10 +823,12 @@ public TableModel getTableModel() {
 	return ivjTableModel;
 }
 /**
- * Called whenever the part throws an exception; the exception is ignored.
+ * Called whenever the part throws an exception; the exception is printed to the error stream.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
@@ -877,7 +879,7 @@ private void initialize() {
 		// The table must exist, with its columns added, before initConnections binds model indexes
 		// to those columns.
 		setViewportView(getScrollPaneTable());
-		// Any exception here is swallowed in handleException, so a partly wired table is still
+		// Any exception here is reported by handleException, so a partly wired table is still
 		// shown.
 		initConnections();
 	} catch (java.lang.Throwable ivjExc) {

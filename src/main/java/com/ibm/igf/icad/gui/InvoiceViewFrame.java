@@ -1132,10 +1132,12 @@ public class InvoiceViewFrame extends ViewFrame {
 	}
 
 	/**
-	 * Every caught Throwable in this class ends here and goes no further. A failing step is
-	 * skipped silently and the caller carries on with the next one.
+	 * Every caught Throwable in this class ends here and is printed. A failing step is
+	 * skipped and the caller carries on with the next one.
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.err);
 	}
 
 	/**

@@ -1007,6 +1007,8 @@ private javax.swing.JPanel getViewFrameContentPane() {
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections

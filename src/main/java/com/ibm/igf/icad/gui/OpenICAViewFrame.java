@@ -826,6 +826,8 @@ public class OpenICAViewFrame extends ViewFrame {
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(Throwable exception) {
+		System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.err);
 	}
 	/**
 	 * Initializes connections
@@ -869,7 +871,7 @@ public class OpenICAViewFrame extends ViewFrame {
 			setContentPane(getViewFrameContentPane());
 			// The order matters. initConnections fills viewMapping1 and selectionModel1, and
 			// connEtoM3, M4 and M7 dereference them. Run before it, they would throw, and
-			// handleException would drop the exception silently.
+			// handleException would only print the exception.
 			initConnections();
 			this.connEtoM3();
 			this.connEtoM4();

@@ -78,7 +78,7 @@ public class OtherChargesViewFrame extends ViewFrame {
 	private void connEtoM1() {
 		try {			
 			// getviewMapping1() is null until connPtoP7SetTarget has run. Called earlier, this
-			// throws and the exception is swallowed, leaving the field unmapped. connEtoM2 to
+			// throws and the exception is only printed, leaving the field unmapped. connEtoM2 to
 			// connEtoM5 depend on the same order.
 			getviewMapping1().setComponent(getItemDataModel().getTYPEidx(), getJTextFieldTypeModel1());
 		} catch (java.lang.Throwable e) {
@@ -652,10 +652,12 @@ public class OtherChargesViewFrame extends ViewFrame {
 	}
 
 	/**
-	 * Everything passed here is discarded, and nothing is logged. A getter whose construction
+	 * Everything passed here is printed to the error stream. A getter whose construction
 	 * failed keeps returning null or a half-configured component.
 	 */
 	private void handleException(Throwable exception) {
+		System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.err);
 	}
 
 	private void initConnections() throws Exception {

@@ -890,11 +890,13 @@ public class SpecialSelectViewFrame extends ViewFrame {
 	}
 
 	/**
-	 * Every try block in this class reports here, and this body does nothing with the throwable. A
+	 * Every try block in this class reports here, and this body prints the throwable. A
 	 * failing step is skipped and the next step still runs. A getter whose constructor call failed
 	 * leaves its field null, so it tries again on its next call.
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.err);
 	}
 
 	/**

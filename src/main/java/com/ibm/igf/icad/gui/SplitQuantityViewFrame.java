@@ -308,6 +308,8 @@ public class SplitQuantityViewFrame extends com.ibm.igf.hmvc.ViewFrame {
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.err.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.err);
 	}
 
 	/**
