@@ -9,8 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 import java.util.Properties;
 
 import org.junit.jupiter.api.AfterEach;
@@ -110,5 +112,20 @@ class DB2Test {
 		for (String blank : new String[] { null, "", "null", BLANK_GUI_DATE, "0001-01-01", "'0001-01-01'" })
 			assertTrue(DB2.isBlankDate(blank), String.valueOf(blank));
 		assertFalse(DB2.isBlankDate("'2024-02-29'"));
+	}
+
+	/** A negative amount typed with '-' keeps its sign on the fraction too when the regional minus sign is another character. */
+	@Test
+	void regionalBigDecimalTakesTheAsciiMinus() {
+		DecimalFormatSymbols old = RegionalBigDecimal.getDecimalFormatSymbols();
+		DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
+		symbols.setMinusSign('\u2212');
+		RegionalBigDecimal.setDecimalFormatSymbols(symbols);
+		try {
+			assertEquals(-1.5, new RegionalBigDecimal("-1.5").doubleValue());
+			assertEquals(-0.5, new RegionalBigDecimal("-.5").doubleValue());
+		} finally {
+			RegionalBigDecimal.setDecimalFormatSymbols(old);
+		}
 	}
 }

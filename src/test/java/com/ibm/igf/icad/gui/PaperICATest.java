@@ -88,9 +88,17 @@ class PaperICATest extends StandInsPerClass {
 			Icad.type(paper, "JTextFieldSerial", "78B0001");
 			Dialogs.click(Dialogs.button(paper, "Add"));
 			SerialViewFrame serials = Programs.showing(SerialViewFrame.class);
-			SwingUtilities.invokeAndWait(() -> serials.setEndSerial("78B0009"));
-			Dialogs.click(Dialogs.button(serials, "Add"));
 			JTable generated = Dialogs.find(serials, JTable.class, t -> true);
+			// the end serial reached first: 2 serials and a warning; then the third one from 78B0003
+			SwingUtilities.invokeAndWait(() -> serials.setEndSerial("78B0002"));
+			assertEquals("End serial number reached before quantity reached", Icad.click(serials, "Add"));
+			Dialogs.until("2 serials", () -> generated.getRowCount() == 2);
+			SwingUtilities.invokeAndWait(() -> {
+				serials.setStartSerial("78B0003");
+				serials.setQuantity(1);
+				serials.setEndSerial("78B0009");
+			});
+			Dialogs.click(Dialogs.button(serials, "Add"));
 			Dialogs.until("3 serials", () -> generated.getRowCount() == 3);
 			Dialogs.click(Dialogs.button(serials, "Ok"));
 			JTable rows = Dialogs.find(paper, JTable.class, t -> true);

@@ -143,6 +143,26 @@ class HeaderTabTest {
 		assertEquals("SOA Number 0000003SA has not been modified", Documents.message());
 	}
 
+	/** A date typed key by key into a header date field, slashes included, from the field's start, reads as typed. */
+	@Test
+	@Order(4)
+	void takesADateTypedWithSlashes() throws Exception {
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
+		Documents.press(main, "Modify");
+		Window frame = Programs.showing(JFrameCreateFinite.class);
+		Documents.handled("Modify");
+		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
+		JTextComponent qvd = (JTextComponent) Dialogs.find(frame, JPanelHeader.class, x -> true).getComponentList()[DataModelHeader.QUOTE_VALIDITY_DATE];
+		Dialogs.until("the header shown", qvd::isShowing); // AWT drops a key for a field not showing
+		SwingUtilities.invokeAndWait(() -> {
+			qvd.setCaretPosition(0);
+			for (char key : "2031/01/31".toCharArray())
+				qvd.dispatchEvent(new KeyEvent(qvd, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, key));
+		});
+		assertEquals("2031/01/31", qvd.getText());
+	}
+
 	/** Presses the showing Ok of the window and returns the message that refuses it. */
 	static String refused(Window frame) throws Exception {
 		Documents.press(frame, "Ok");

@@ -48,6 +48,19 @@ class UnitsTabTest {
 		return ((JTextField) units.getComponentList()[DataModelTableAddUnits.TOTAL_NET_PRICE]).getText();
 	}
 
+	/** Remove's "Proceed?" closed with its window close, not answered, takes no unit off. */
+	@Test
+	@Order(0)
+	void removeClosedUnansweredKeepsTheUnit() throws Exception {
+		Dialogs.until("the quote's unit", () -> units.getModel().getArrayList().size() == 1);
+		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 0));
+		Dialogs.click(Dialogs.button(units, "Remove"));
+		java.awt.Window dialog = SwingUtilities.getWindowAncestor(Dialogs.pane("Yes"));
+		SwingUtilities.invokeAndWait(() -> dialog.dispatchEvent(new java.awt.event.WindowEvent(dialog, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		Dialogs.handled("Remove");
+		assertEquals(1, units.getModel().getArrayList().size());
+	}
+
 	/** The quote's unit is on the tab with its total; Import offers it (DL, no serial) and Assign gives it the file's serial. */
 	@Test
 	@Order(1)

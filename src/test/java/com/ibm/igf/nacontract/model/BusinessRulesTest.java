@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.igf.hmvc.DB2;
+
+import java.util.Properties;
+
 import org.junit.jupiter.api.Test;
 
 /** The rules the document jobs rest on: the type a document number names, and the date windows of the header checks. */
@@ -34,5 +38,20 @@ class BusinessRulesTest {
 		assertFalse(BusinessRules.isDateInFuture("2020/01/01"));
 		assertTrue(BusinessRules.isDateInFuture("2099/01/01"));
 		assertThrows(IllegalArgumentException.class, () -> BusinessRules.compareDates("    /  /  ", "2030/12/31"));
+	}
+
+	/** A fiscal year start (MMDD) needs a month from 01 and a day from 01; four blanks are the empty start. */
+	@Test
+	void fiscalYearStart() {
+		Properties settings = DB2.getPropertiesManager();
+		DB2.setPropertiesManager(new Properties()); // no SNTPSERVER: the month limits come from today
+		try {
+			assertFalse(BusinessRules.isFiscalDateValid("0015"));
+			assertFalse(BusinessRules.isFiscalDateValid("0100"));
+			assertTrue(BusinessRules.isFiscalDateValid("0101"));
+			assertTrue(BusinessRules.isFiscalDateValid("    "));
+		} finally {
+			DB2.setPropertiesManager(settings);
+		}
 	}
 }
