@@ -83,6 +83,21 @@ class PrintRulesTest {
 		assertTrue(data.contains("<FROM>1</FROM>\n<TO>36</TO>\n<AMOUNT>90.00</AMOUNT>\n<NUM>36</NUM>"), data);
 	}
 
+	/** A second print of the same supplement gives the same line and totals, and leaves its units as they were. */
+	@Test
+	void printingTwiceLeavesTheSupplementsUnitsAlone() throws Exception {
+		PrintControllerTD print = print("M", unit("36", "30.00"), unit("36", "30.00"), unit("36", "30.00"));
+		print.writeHeaderXML(new ByteArrayOutputStream(), print.getDataModelSupplement());
+		ByteArrayOutputStream xml = new ByteArrayOutputStream();
+		print.writeHeaderXML(xml, print.getDataModelSupplement());
+		String data = xml.toString();
+		assertTrue(data.contains("<QUANTITY>3</QUANTITY>") && data.contains("<LIST_PRICE>3,600.00</LIST_PRICE>"), data);
+		assertTrue(data.contains("<TOT_LIST_PRICE>3,600.00</TOT_LIST_PRICE>"), data);
+		for (Object u : (ArrayList) print.getDataModelSupplement().get(DataModelSupplement.UNITDATA))
+			assertEquals("1200.00 1", ((DataModelAddUnits) u).get(DataModelAddUnits.LIST_PRICE) + " "
+					+ ((DataModelAddUnits) u).get(DataModelAddUnits.QUANTITY));
+	}
+
 	/** Month ranges of equal rent merge into one schedule; its payments are counted in the header's frequency. */
 	@Test
 	void stepsMergeIntoSchedulesOfPaymentPeriods() {
@@ -92,6 +107,32 @@ class PrintRulesTest {
 				schedules("Q", unit("12", "100.00"), unit("12", "0", step(1, 6, "50.00"), step(7, 12, "80.00"))));
 		// an unstepped unit and a stepped unit of the same rent leave a single schedule
 		assertEquals("1-12x12=100.0", schedules("M", unit("12", "50.00"), unit("12", "0", step(1, 12, "50.00"))));
+	}
+
+	/** Schedules computed again from the same steps come out the same; a word longer than the column is broken after col letters. */
+	@Test
+	void schedulesAndWrapsKeepTheirInput() {
+		DataModelAddUnits stepped = unit("12", "0", step(1, 6, "50.00"), step(7, 12, "80.00"));
+		assertEquals("1-6x6=50.0 7-12x6=80.0", schedules("M", stepped));
+		assertEquals("1-6x6=50.0 7-12x6=80.0", schedules("M", stepped));
+		assertEquals("SUPERCALIFRAGILISTICEX\nPIALIDOCIOUS COMPANY",
+				new PrintControllerTD().lineWrap("SUPERCALIFRAGILISTICEXPIALIDOCIOUS COMPANY", 22));
+	}
+
+	/** Each trans-type break opens the next section: 1.1, then 1.2. */
+	@Test
+	void sectionsAreNumberedInTurn() throws Exception {
+		PrintControllerSOA print = new PrintControllerSOA();
+		ByteArrayOutputStream xml = new ByteArrayOutputStream();
+		String[] transTypes = { "NLSE", "MES" };
+		for (int i = 0; i < transTypes.length; i++) {
+			DataModelAddUnits u = unit("36", "30.00");
+			u.set(DataModelAddUnits.TRANS_TYPE, transTypes[i]);
+			u.set(DataModelAddUnits.LONG_DESC_1, "STORAGE CONTROLLER");
+			print.writeUnitXML(xml, u, i);
+		}
+		String data = xml.toString();
+		assertTrue(data.contains("<SECTION_NUMBER>1.1</SECTION_NUMBER>") && data.contains("<SECTION_NUMBER>1.2</SECTION_NUMBER>"), data);
 	}
 
 	/** Start CODEB, each character, the mod-103 check symbol, stop; read back from the painted bars. */
