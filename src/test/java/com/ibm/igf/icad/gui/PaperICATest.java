@@ -106,6 +106,7 @@ class PaperICATest extends StandInsPerClass {
 			Dialogs.closed(serials, "Ok");
 			Dialogs.click(Dialogs.button(paper, "Ok"));
 			Dialogs.until("the lines copied", () -> invoice.getItemList().size() == 3);
+			Dialogs.closed(paper, "Ok");
 			assertEquals(run[4] + " 78B0001 100.00 " + run[3] + ";" + run[4] + " 78B0002 100.00 " + run[3] + ";" + run[4] + " 78B0003 100.00 " + run[3] + ";", lines(invoice));
 
 			// the lines come back: the second one changed, then Clear; the first one deleted
