@@ -83,12 +83,16 @@ class DocumentJobsTest {
 	@Test
 	@Order(4)
 	void modifiesADocument() throws Exception {
+		try (Connection c = Programs.db()) { // a Canadian-dollar document: its USD total is 0.00
+			c.createStatement().executeUpdate("UPDATE A81DDBA.A81T0CSU SET CURRENCY = 'C' WHERE DOCUMENT_NUMBER = '0000001FT'");
+		}
 		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
 		Documents.press(main, "Modify");
 		assertEquals("0000001FT", commit(Programs.showing(JFrameCreateFinite.class), "T2"));
 		assertEquals("T2", Documents.value("SELECT TEAM_NUMBER FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000001FT'"));
 		assertEquals("CCPREP", Documents.value("SELECT QUEUE_NAME FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000001FT'"));
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = '0000001FT'"));
+		assertEquals("0.00", Documents.value("SELECT USD_TOT_LEASED_AMT FROM A81DDBA.A81T0CSU WHERE DOCUMENT_NUMBER = '0000001FT'"));
 	}
 
 	/** Supersede of a signed FT: a new FT that names the old one. */

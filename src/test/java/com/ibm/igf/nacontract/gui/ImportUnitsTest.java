@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.igf.hmvc.ViewFrame;
 import com.ibm.igf.nacontract.model.DataModelAddUnits;
+import com.ibm.igf.nacontract.model.DataModelSupplement;
 import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
 
@@ -11,6 +12,7 @@ import java.awt.FileDialog;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import javax.swing.JList;
 import javax.swing.JTextField;
@@ -76,12 +78,13 @@ class ImportUnitsTest {
 		units = Dialogs.find(frame, JTableAddUnits.class, x -> true);
 	}
 
-	/** A unit and an invoice unknown to APTS: the import stops with the code's messages and the Fatal Errors list; no unit is added. */
+	/** A unit and an invoice unknown to APTS (beside a known one): the import stops with the code's messages and the Fatal Errors list; no unit or invoice is added. */
 	@Test
 	@Order(1)
 	void reportsABadInvoice() throws Exception {
+		String known = record("1", "2145", "8A4", "78C1002", "1200000", "00123456", "APTS1002") + record("2", "", "", "", "", "", "APTS1002");
 		Path file = Files.writeString(ftpRoot.resolve("bad.txt"), record("1", "2145", "8A4", "78C1001", "1200000", "00123456", "TINV9999")
-				+ record("2", "", "", "", "", "", "TINV9999"));
+				+ known.replace("20300110", "20300112") + record("2", "", "", "", "", "", "TINV9999"));
 		Documents.press(detail, "Import");
 		choose(file);
 		assertEquals("Invoice number TINV9999 does not exist in apts", Documents.message());
@@ -90,6 +93,7 @@ class ImportUnitsTest {
 		assertEquals("Invoice TINV9999|2030/01/10| does not exist in APTS.", Dialogs.find(fatal, JList.class, x -> true).getModel().getElementAt(0));
 		SwingUtilities.invokeAndWait(() -> fatal.setVisible(false));
 		assertEquals(0, units.getModel().getArrayList().size());
+		assertEquals(1, ((List<?>) frame.getController().getDataModel().get(DataModelSupplement.INVOICEDATA)).size()); // APTS1001 alone
 	}
 
 	/** Abort at a refused record, answering not to keep the records imported so far: the unit already added comes off again. */

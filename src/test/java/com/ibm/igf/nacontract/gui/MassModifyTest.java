@@ -26,7 +26,7 @@ class MassModifyTest {
 		Programs.stop();
 	}
 
-	/** Two DL units selected: Modify opens the mass modify window; Update gives both the control number and comments. */
+	/** Two DL units selected: Modify opens the mass modify window; Update gives both the control number and comments; a second Update of the comments alone keeps the control number. */
 	@Test
 	void updatesEverySelectedUnit() throws Exception {
 		JPanelCreateSupplement panel = DocumentWindows.start(ftpRoot, DocumentWindows.ROWS.substring(DocumentWindows.ROWS.indexOf("INSERT INTO A81DDBA.JFDT06"),
@@ -48,6 +48,17 @@ class MassModifyTest {
 		for (Object unit : rows) {
 			assertEquals("07", ((DataModelAddUnits) unit).getBILL_CTRL());
 			assertEquals("BAY 2", ((DataModelAddUnits) unit).getINTERNAL_COMMENTS());
+		}
+		Dialogs.closed(SwingUtilities.getWindowAncestor(mass), "Update"); // a second Update with only the comments typed
+		SwingUtilities.invokeAndWait(() -> units.getScrollPaneTable().setRowSelectionInterval(0, 1));
+		Dialogs.click(Dialogs.button(units, "Modify"));
+		JPanelAddUnitsMassModify again = Dialogs.find(Programs.showing(JFrameAddUnitsMassModify.class), JPanelAddUnitsMassModify.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> ((JTextField) again.getComponentList()[DataModelAddUnits.INTERNAL_COMMENTS]).setText("BAY 3"));
+		Dialogs.click(Dialogs.button(again, "Update"));
+		Dialogs.until("both units updated again", () -> "BAY 3".equals(((DataModelAddUnits) rows.get(1)).getINTERNAL_COMMENTS()));
+		for (Object unit : rows) {
+			assertEquals("07", ((DataModelAddUnits) unit).getBILL_CTRL());
+			assertEquals("BAY 3", ((DataModelAddUnits) unit).getINTERNAL_COMMENTS());
 		}
 	}
 }

@@ -13,14 +13,19 @@ import com.ibm.igf.testing.Programs;
 import java.nio.file.Path;
 import java.util.List;
 
+import javax.swing.JList;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The Details tab of a Standing Order Attachment created on the main panel. */
+/** The Details tab of a Standing Order Attachment created on the main panel (one program run, in order). */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SOADetailsTabTest {
 	@TempDir
 	static Path ftpRoot;
@@ -36,6 +41,7 @@ class SOADetailsTabTest {
 	 * Remove asks and takes the first off; Ok counts again; the changed description is committed (LONG_DESC_1 on an attachment).
 	 */
 	@Test
+	@Order(1)
 	void okTotalsAndRemove() throws Exception {
 		String line = DocumentWindows.ROWS.substring(DocumentWindows.ROWS.indexOf("INSERT INTO A81DDBA.JFDT06"), DocumentWindows.ROWS.indexOf("INSERT INTO A81DDBA.JFCT8B"));
 		JPanelCreateSupplement panel = DocumentWindows.start(ftpRoot, line.replace(", 1, 0, ", ", 2, 0, ").replace("'2145', '8A4', 2", "'8853', 'AC1', 1"));
@@ -71,5 +77,39 @@ class SOADetailsTabTest {
 		String number = DocumentJobsTest.commit(frame, "T1");
 		assertEquals("BLADE SERVER 2U", Documents.value("SELECT LONG_DESC_1 FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = ? AND TYPE = '8853'", number));
 		assertEquals("1", Documents.value("SELECT COUNT(*) FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = ?", number));
+	}
+
+	/** A unit whose description entries may only be removed and which has no alternate description: Remove takes the selected entry off, the rest is committed. */
+	@Test
+	@Order(2)
+	void removesAnEntryWithNoAlternate() throws Exception {
+		JPanelCreateSupplement panel = Dialogs.find(MainMenu.getMainMenu(), JPanelCreateSupplement.class, x -> true);
+		JFrameCreateStandingOrderAttachment frame = DocumentWindows.create(panel, "JRadioButtonStandingOrderAttachment",
+				JFrameCreateStandingOrderAttachment.class, DataModelCreateSupplement.FROM_DATE, "2030/01/01",
+				DataModelCreateSupplement.SO_MASTER_NUMBER, "123456789");
+		JTableSOADetails details = Dialogs.find(frame, JTableSOADetails.class, x -> true);
+		List<?> units = details.getModel().getArrayList();
+		Dialogs.until("the quote's units", () -> units.size() == 2);
+		DataModelAddUnits unit = (DataModelAddUnits) units.get(1); // 8853-AC1 with entries to remove only (DELETE_DESC Y) and a blank DESCRIPTION_2
+		SwingUtilities.invokeAndWait(() -> {
+			unit.setDESCCHGFLAG("N");
+			unit.setDESCDELFLAG("Y");
+			unit.setDESCRIPTION("BLADE SERVER;2U");
+			unit.setALTDESCRIPTION("");
+			details.getScrollPaneTable().setRowSelectionInterval(1, 1);
+		});
+		Dialogs.click(Dialogs.button(details, "Modify"));
+		JFrameModifyDesc modify = Programs.showing(JFrameModifyDesc.class);
+		JList<?> entries = Dialogs.find(modify, JList.class, x -> "JListDesc".equals(x.getName()));
+		Dialogs.until("the unit's entries", () -> entries.getModel().getSize() == 2);
+		SwingUtilities.invokeAndWait(() -> entries.setSelectedIndex(0));
+		Dialogs.click(Dialogs.button(modify, "Remove Selected"));
+		Dialogs.handled("Remove");
+		Dialogs.click(Dialogs.button(modify, "Update"));
+		Dialogs.closed(modify, "Update");
+		assertEquals("2U", unit.getDESCRIPTION());
+		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
+		String number = DocumentJobsTest.commit(frame, "T1");
+		assertEquals("2U", Documents.value("SELECT LONG_DESC_1 FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = ? AND TYPE = '8853'", number));
 	}
 }
