@@ -234,7 +234,7 @@ INSERT INTO A81DDBA.A81T0CCO (DOCUMENT_NUMBER, SUPPLIER_NAME, INVOICE_NUMBER, IN
  PAYMENT_TAX_AMT) VALUES ('0056887VC', 'SAMPLE SUPPLIER CANADA', 'INV1002', '2030-01-10', 25000.00, 25000.00, 'C', 3250.00);
 INSERT INTO IGFRDBINT.INVCNTLCA VALUES ('INV1002', '2030-01-10', 'CAD', 25000.00, 25000.00, 'SAMPLE SUPPLIER CANADA', 'GS', 'IN', 3250.00,
  3250.00, 'CA001', 'B1', 'SUP1', 'CAN');
--- NA contract documents (issue 9): quotes, customers, APTS invoices and a signed attachment to try the main window's jobs
+-- NA contract documents: quotes, customers, APTS invoices and a signed attachment to try the main window's jobs
 -- Quotes QUOTEFT0101 (Finite TD), QUOTEVT0101 (Value Plan TD), QUOTESA0101 (Standing Order Attachment): lease deals
 -- of customer 00123456, one unit 2145-8A4; RATECARD101: a RATE deal for a rate-card Finite or Value Plan TD
 INSERT INTO A81DDBA.JFDT04 VALUES ('649', '01', 'QUOTEFT01', 1, '00123456', 'LEAS', '123456', 'A', 'N'),

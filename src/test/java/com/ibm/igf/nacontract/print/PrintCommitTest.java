@@ -45,7 +45,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.StandIns;
 
 /**
- * Job 2: Commit, then the print, the upload to the image server and the scan record. The image
+ * Commit, then the print, the upload to the image server and the scan record. The image
  * upload connects to the FTP port 21, so the stand-in FTP server runs there for this test.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

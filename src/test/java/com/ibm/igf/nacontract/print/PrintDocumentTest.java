@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 1: an existing document of each type printed from the main window (number + Print), in English and French. */
+/** An existing document of each type printed from the main window (number + Print), in English and French. */
 class PrintDocumentTest {
 	@TempDir
 	static Path ftpRoot;

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 4: the print harnesses print their sample document (stubs/sample-data.sql) and, where they ask, end on "x". */
+/** The print harnesses print their sample document (stubs/sample-data.sql) and, where they ask, end on "x". */
 class PrintHarnessTest {
 	@TempDir
 	static Path ftpRoot;

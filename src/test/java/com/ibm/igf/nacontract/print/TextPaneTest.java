@@ -22,7 +22,7 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 3: the template editor edits text and attributes, saves .styled, FO and PDF, and opens its .styled file again. */
+/** The template editor edits text and attributes, saves .styled, FO and PDF, and opens its .styled file again. */
 class TextPaneTest {
 	@TempDir
 	Path dir;
