@@ -201,9 +201,9 @@ public class PrintControllerSOA extends PrintController {
 		// Only an exact "F" selects the French setting; anything else, including "f" or blank,
 		// gets the other one.
 		if (aDMH.getLANG_PREF().equals("F")) {
-			setLangPref(10241024);
+			setLangPref(FRENCH);
 		} else {
-			setLangPref(20482048);
+			setLangPref(ENGLISH);
 		}
 
 		ArrayList unitData = (ArrayList) getDataModelSupplement().get(

@@ -84,9 +84,9 @@ public class PrintControllerSOAMfgList extends PrintController {
 				.get(DataModelSupplement.HEADERDATA);
 		// Only an exact "F" selects the French setting.
 		if (aDMH.getLANG_PREF().equals("F")) {
-			setLangPref(10241024);
+			setLangPref(FRENCH);
 		} else {
-			setLangPref(20482048);
+			setLangPref(ENGLISH);
 		}
 	}
 	

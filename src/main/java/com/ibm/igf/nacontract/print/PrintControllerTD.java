@@ -660,9 +660,9 @@ public class PrintControllerTD extends PrintController {
             setDocumentNumber(getDataModelSupplement().getDOCUMENT_NUMBER());
             DataModelHeader aDMH = (DataModelHeader)getDataModelSupplement().get(DataModelSupplement.HEADERDATA);
             if (aDMH.getLANG_PREF().equals("F")) {
-                setLangPref(10241024);
+                setLangPref(FRENCH);
             } else {
-                setLangPref(20482048);
+                setLangPref(ENGLISH);
             }
 
             ArrayList unitData = (ArrayList)getDataModelSupplement().get(DataModelSupplement.UNITDATA);            

@@ -317,11 +317,11 @@ public class PrintControllerVPCOA extends PrintController
 			// second.
 			if (aDMH.getLANG_PREF().equals("F"))
 			{
-				setLangPref(10241024);
+				setLangPref(FRENCH);
 			}
 			else
 			{
-				setLangPref(20482048);
+				setLangPref(ENGLISH);
 			}			
 		}
 		
