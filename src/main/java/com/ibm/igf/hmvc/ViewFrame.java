@@ -146,10 +146,10 @@ synchronized void postChildWindowEvent(final int eventid) {
 						// Create a window event.
 						ChildWindowEvent aWindowEvent = new ChildWindowEvent(ViewFrame.this, eventid);
 
-						// Fire the event: 207 is shown, 208 is hidden.
-						if (eventid == 207)
+						// Fire the event: windowShown for WINDOW_SHOWN, windowHidden for WINDOW_HIDDEN.
+						if (eventid == ChildWindowEvent.WINDOW_SHOWN)
 							childWindowListener.windowShown(aWindowEvent);
-					    if (eventid == 208)
+					    if (eventid == ChildWindowEvent.WINDOW_HIDDEN)
 									childWindowListener.windowHidden(aWindowEvent);
 					}
 			};
@@ -238,11 +238,11 @@ public void setVisible(boolean b) {
 		boolean isVisible = isVisible();
 		/* Notify the listener before the window is shown. */
 		if (b != isVisible && b)
-			postChildWindowEvent(207);
+			postChildWindowEvent(ChildWindowEvent.WINDOW_SHOWN);
 		super.setVisible(b);
 		/* Notify the listener after the window is hidden. */
 		if (b != isVisible && !b)
-			postChildWindowEvent(208);
+			postChildWindowEvent(ChildWindowEvent.WINDOW_HIDDEN);
 }
 /**
  * Display a warning message dialog.

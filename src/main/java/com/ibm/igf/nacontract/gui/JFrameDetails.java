@@ -100,7 +100,7 @@ private void initialize() {
 	}
 	centerFrame();
 }
-	/* Notifies the child window listener on the event thread; 207 = shown, 208 = hidden */
+	/* Notifies the child window listener of WINDOW_SHOWN or WINDOW_HIDDEN on the event thread */
 	synchronized void postChildWindowEvent(int id) {
 		// Nothing is posted until a listener is set. The listener is read now, when the event is
 		// posted.
@@ -114,10 +114,10 @@ private void initialize() {
 					this.l = l;
 				}
 				public void run() {
-					if (e.getID() == 207) {
+					if (e.getID() == ChildWindowEvent.WINDOW_SHOWN) {
 						l.windowShown(e);
 					}
-					if (e.getID() == 208) {
+					if (e.getID() == ChildWindowEvent.WINDOW_HIDDEN) {
 						l.windowHidden(e);
 					}
 				}
@@ -158,9 +158,9 @@ public void setChildWindowListener(ChildWindowListener newChildWindowListener) {
 
 		// Events are posted only after the frame's visibility has actually changed.
 		if (b) {
-			postChildWindowEvent(207);
+			postChildWindowEvent(ChildWindowEvent.WINDOW_SHOWN);
 		} else {
-			postChildWindowEvent(208);
+			postChildWindowEvent(ChildWindowEvent.WINDOW_HIDDEN);
 		}
 	}
 }
