@@ -1036,7 +1036,7 @@ public DetailControllerMassModify getMassModifyController() {
 		}
 		// The sort key is set through a static call, so it applies to every DataModelAddUnits
 		// sort, not just this table. It must be set before sort().
-		DataModelAddUnits.setSortKey(4);
+		DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORGENDOC);
 		
 		getTablePanel().getScrollPaneTable().clearSelection();
 		// Clearing the selection and moving the edit to row 0, column 1 leaves the table
@@ -1116,7 +1116,7 @@ public DetailControllerMassModify getMassModifyController() {
 			parentUnitList = icadUnionParentUnitList;
 		}
 
-		DataModelAddUnits.setSortKey(4);
+		DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORGENDOC);
 
     	// Unlike getUnitsFromDocument, the parent's unit objects are placed in the table as they
     	// are, without building new ones.
@@ -1238,7 +1238,7 @@ public void getUnitsFromQuote(Controller aController)
 	// The rate card flow does not sort or reposition the table after loading.
 	if (DataModel.RATESCARDTYPEDOC==false) {		      
 	    //Sort the units and position at the first row
-	    DataModelAddUnits.setSortKey(4);
+	    DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORGENDOC);
 		getTablePanel().getScrollPaneTable().clearSelection(); 
 		getTablePanel().getScrollPaneTable().editCellAt(0, 1);
 		getTablePanel().sort();

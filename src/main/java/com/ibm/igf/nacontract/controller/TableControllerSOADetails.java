@@ -38,7 +38,7 @@ public class TableControllerSOADetails extends TableController {
 		}
 
 		if (evt.getActionCommand().equals("Sort") && (evt.getSource() instanceof javax.swing.JButton)) {
-			DataModelAddUnits.setSortKey(0);
+			DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORSOADETAILS);
 			getTablePanel().getScrollPaneTable().clearSelection();
 			getTablePanel().getScrollPaneTable().editCellAt(0, 1);
 			getTablePanel().sort();
@@ -51,7 +51,7 @@ public class TableControllerSOADetails extends TableController {
 			}
 			if (evt.getActionCommand().equals("Ok") && evt.getSource() instanceof JButton) {
 				setValidationFlag(Boolean.TRUE);
-				DataModelAddUnits.setSortKey(0);
+				DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORSOADETAILS);
 				getTablePanel().getScrollPaneTable().clearSelection();
 				getTablePanel().getScrollPaneTable().editCellAt(0, 1);
 				getTablePanel().sort();
@@ -181,8 +181,8 @@ public class TableControllerSOADetails extends TableController {
 				}
 			}
 		}
-		// Document units sort on key 4, while units taken from RV data sort on key 0.
-		DataModelAddUnits.setSortKey(4);
+		// Document units sort on SORTFORGENDOC, while units taken from RV data sort on SORTFORSOADETAILS.
+		DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORGENDOC);
 		getTablePanel().getScrollPaneTable().clearSelection();
 		getTablePanel().getScrollPaneTable().editCellAt(0, 1);
 		getTablePanel().sort();
@@ -210,7 +210,7 @@ public class TableControllerSOADetails extends TableController {
 				}
 			}
 		}
-		DataModelAddUnits.setSortKey(0);
+		DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORSOADETAILS);
 		getTablePanel().getScrollPaneTable().clearSelection();
 		getTablePanel().getScrollPaneTable().editCellAt(0, 1);
 		getTablePanel().sort();

@@ -210,7 +210,7 @@ public class PrintControllerSOA extends PrintController {
 				DataModelSupplement.UNITDATA);
 		// The sort key is set on the class, so it applies to every later DataModelAddUnits
 		// comparison. The list is sorted in place before printing.
-		DataModelAddUnits.setSortKey(0);
+		DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORSOADETAILS);
 		Collections.sort(unitData);
 	}
 

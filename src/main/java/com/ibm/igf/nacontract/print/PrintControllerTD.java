@@ -254,7 +254,7 @@ public class PrintControllerTD extends PrintController {
         ArrayList unitData = new ArrayList();
         // The sort key is static, so it also governs every later sort and compareTo of
         // DataModelAddUnits. loadData sets it to 0.
-        DataModelAddUnits.setSortKey(5);
+        DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORPRINT);
         Collections.sort(fullUnitData);  
         DataModelAddUnits aDMUnit = null;
         DataModelAddUnits previousDMUnit = null;
@@ -666,7 +666,7 @@ public class PrintControllerTD extends PrintController {
             }
 
             ArrayList unitData = (ArrayList)getDataModelSupplement().get(DataModelSupplement.UNITDATA);            
-            DataModelAddUnits.setSortKey(0);             
+            DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORSOADETAILS);             
             Collections.sort(unitData);    
         }
     }

@@ -329,7 +329,7 @@ public class PrintControllerVPCOA extends PrintController
         ArrayList unitData = (ArrayList)getDataModelSupplement().get(DataModelSupplement.UNITDATA);
         
     	// Sort the units
-        DataModelAddUnits.setSortKey(0);
+        DataModelAddUnits.setSortKey(DataModelAddUnits.SORTFORSOADETAILS);
         
         // The sort key is static, so it must be set just before sorting. It also changes ordering
         // for any other sort of DataModelAddUnits.
