@@ -357,7 +357,7 @@ public class DataModelCreateSupplement extends DataModel {
 						if (!getFROM_DATE().equals("    /  /  ")) {
 							dateResult = BusinessRules.compareDates(
 									quoteValidityDate, getFROM_DATE());
-							if (dateResult == -1) {
+							if (dateResult == BusinessRules.DATE_BEFORE) {
 								theController.error(
 										311,
 										docType, quoteValidityDate);

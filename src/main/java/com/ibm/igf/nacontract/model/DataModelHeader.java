@@ -1121,7 +1121,7 @@ public class DataModelHeader extends DataModel {
 				// days of it.
 				if (theController.getDocumentType() == STANDINGORDERATTACHMENT || theController.getDocumentType() == FINITE || theController.getDocumentType() == VALUEPLAN) {
 		  		result = BusinessRules.compareDates(custSigDte, this.getQUOTE_QVD());
-					if (result == 1) {
+					if (result == BusinessRules.DATE_AFTER) {
 	           if (!BusinessRules.isDateBeforeNDaysAfter(custSigDte, 30, this.getQUOTE_QVD())) {
 						theController.error(347, DOCTYPEUNDEFINED, getQUOTE_QVD());
 						theController.requestFieldFocus(CUST_SIG_DATE);
@@ -1132,7 +1132,7 @@ public class DataModelHeader extends DataModel {
 
 			if ((theController.getDocumentType() == FINITECOA) || (theController.getDocumentType() == VALUEPLANCOA)) {
 				result = BusinessRules.compareDates(custSigDte, quotedPID);
-				if (result == 1) {						
+				if (result == BusinessRules.DATE_AFTER) {						
   				// With a rate card, the signature may be up to 61 days after the plan install
   				// date. Otherwise the limit is 30 days.
   				if(aDataModelQuoteHeader.getRATE_CARD().equals("Y"))
@@ -1159,7 +1159,7 @@ public class DataModelHeader extends DataModel {
 				result = BusinessRules.compareDates(custSigDte, this.getString(SO_ATTACH_SIG_DATE));
 				// A standing order must be signed strictly after the attachment signature date. An
 				// equal date is rejected too.
-				if (result == -1 || result == 0) {
+				if (result == BusinessRules.DATE_BEFORE || result == BusinessRules.DATE_EQUAL) {
 					theController.error(348, DOCTYPEUNDEFINED, SOAdate);
 					theController.requestFieldFocus(CUST_SIG_DATE);
 					return false;
@@ -1216,7 +1216,7 @@ try {
       s1 = this.getString(QUOTE_VALIDITY_DATE);
       // The entered QVD may be later than the quote's QVD, but by fewer than 30 days.
       result = BusinessRules.compareDates(s1, getQUOTE_QVD());
-      if (result == 1)
+      if (result == BusinessRules.DATE_AFTER)
       {
          if (!BusinessRules.isDateBeforeNDaysAfter(s1,30,getQUOTE_QVD()))
          {
@@ -1243,7 +1243,7 @@ try {
 					return false;
 				}
 		    dateCheck = BusinessRules.compareDates(s1 ,getFROM_DATE());
-				if (dateCheck == -1) {
+				if (dateCheck == BusinessRules.DATE_BEFORE) {
 					theController.error(332,docType,getFROM_DATE());
 					theController.requestFieldFocus(QUOTE_VALIDITY_DATE);
 					return false;
