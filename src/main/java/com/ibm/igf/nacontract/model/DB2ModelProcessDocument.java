@@ -1640,7 +1640,7 @@ public class DB2ModelProcessDocument  {
             ArrayList aptsData = (ArrayList) iDM.get(DataModelAddInvoices.APTSDATA);
             if ((aptsData == null) || (aptsData.size() <= 0)) {
                 // APTS record not found.
-                return 107;
+                return DB2Model.INVOICENOTFOUND;
             }
             iDM.copyAPTS((DataModelAddInvoices) aptsData.get(0));
 

@@ -64,7 +64,7 @@ public class DB2ModelRetrieveFullQuote
             // No row for this agreement type under key 'AT' counts as not allowed, not as an
             // error.
             if (!results.next())
-                return 102;
+                return DB2Model.INVALIDAGREEMENTTYPE;
             else
             {
                 // Each document type reads its own flag column, in select order: 1 SOA, 2 SOTD, 3
@@ -75,45 +75,45 @@ public class DB2ModelRetrieveFullQuote
                     if (results.getString(1).trim().equals("Y"))
                         return 0;
                     else
-                        return 102;
+                        return DB2Model.INVALIDAGREEMENTTYPE;
                 }
                 else if (DOC_TYPE == DataModel.STANDINGORDER)
                 {
                     if (results.getString(2).trim().equals("Y"))
                         return 0;
                     else
-                        return 102;
+                        return DB2Model.INVALIDAGREEMENTTYPE;
                 }
                 else if (DOC_TYPE == DataModel.FINITE)
                 {
                     if (results.getString(3).trim().equals("Y"))
                         return 0;
                     else
-                        return 102;
+                        return DB2Model.INVALIDAGREEMENTTYPE;
                 }
                 else if (DOC_TYPE == DataModel.FINITECOA)
                 {
                     if (results.getString(4).trim().equals("Y"))
                         return 0;
                     else
-                        return 102;
+                        return DB2Model.INVALIDAGREEMENTTYPE;
                 }
                 else if (DOC_TYPE == DataModel.VALUEPLAN)
                 {
                     if (results.getString(5).trim().equals("Y"))
                         return 0;
                     else
-                        return 102;
+                        return DB2Model.INVALIDAGREEMENTTYPE;
                 }
                 else if (DOC_TYPE == DataModel.VALUEPLANCOA)
                 {
                     if (results.getString(6).trim().equals("Y"))
                         return 0;
                     else
-                        return 102;
+                        return DB2Model.INVALIDAGREEMENTTYPE;
                 }
                 else
-                    return 102;
+                    return DB2Model.INVALIDAGREEMENTTYPE;
             }
 
         }
@@ -164,7 +164,7 @@ public class DB2ModelRetrieveFullQuote
             if (!resultSet.next())
             {
                 pm.close();
-                return 104;
+                return DB2Model.INVALIDCOUNTRY;
             }
             // Column positions follow the select list in retrieveMiscData: low rate, high rate,
             // country, subsidiary.
@@ -217,7 +217,7 @@ public class DB2ModelRetrieveFullQuote
                 if (AGR_TYPE_OK != 0)
                 {
                     pm.close();
-                    return 102;
+                    return DB2Model.INVALIDAGREEMENTTYPE;
                 }
 
             }
@@ -225,7 +225,7 @@ public class DB2ModelRetrieveFullQuote
             {
                 exc.printStackTrace();
                 pm.close();
-                return 102;
+                return DB2Model.INVALIDAGREEMENTTYPE;
             }
 
             pm.setProgress(step++);
@@ -240,14 +240,14 @@ public class DB2ModelRetrieveFullQuote
                 if (results != 0)
                 {
                     pm.close();
-                    return 101;
+                    return DB2Model.QUOTENOTARCHIVED;
                 }
             }
             catch (SQLException exc)
             {
                 exc.printStackTrace();
                 pm.close();
-                return 101;
+                return DB2Model.QUOTENOTARCHIVED;
             }
 
             pm.setProgress(step++);
@@ -412,14 +412,14 @@ public class DB2ModelRetrieveFullQuote
 
             if (!results.next())
             {
-                return 101;
+                return DB2Model.QUOTENOTARCHIVED;
             }
 
             int cnt = results.getInt(1);
 
             if (cnt < 1)
             {
-                return 101;
+                return DB2Model.QUOTENOTARCHIVED;
             }
             else
             {
@@ -925,7 +925,7 @@ public class DB2ModelRetrieveFullQuote
                 quDM.set(DataModelQuoteUnit.TRANS_CODE, "");
                 if (DOC_TYPE == DataModel.VALUEPLAN)
                 {
-                    return 108;
+                    return DB2Model.INVALIDTRANSCODE;
                 }
             }
 
@@ -988,7 +988,7 @@ public class DB2ModelRetrieveFullQuote
         if (x >= 1)
             return 0;
         else
-            return 105;
+            return DB2Model.QUOTENOVALIDLINES;
     }
 
     /**

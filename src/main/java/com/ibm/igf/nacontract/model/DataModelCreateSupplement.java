@@ -266,26 +266,26 @@ public class DataModelCreateSupplement extends DataModel {
 			
 
 
-			if (results == 101) {
+			if (results == DB2Model.QUOTENOTARCHIVED) {
 				theController.error(120);
 				theController.requestFieldFocus(QUOTE_NUMBER);
 				return false;
 			}
 			
-			if (results == 102) {
+			if (results == DB2Model.INVALIDAGREEMENTTYPE) {
 				theController.error(123);
 				theController.requestFieldFocus(QUOTE_NUMBER);
 				return false;
 			}
 
-			if (results == 104) {
+			if (results == DB2Model.INVALIDCOUNTRY) {
 				theController
 						.error("Country Code does not match quote country code");
 				theController.requestFieldFocus(QUOTE_NUMBER);
 				return false;
 			}
 	
-			if (results == 105) {	
+			if (results == DB2Model.QUOTENOVALIDLINES) {	
 				theController
 				.error("Quote exists but there are no acceptable line items");
 				theController.requestFieldFocus(QUOTE_NUMBER);
@@ -299,7 +299,7 @@ public class DataModelCreateSupplement extends DataModel {
 				return false;
 			}
 			
-			if (results == 108) {
+			if (results == DB2Model.INVALIDTRANSCODE) {
 				theController
 				.error("Quoted TRANS_TYPE does not provide a valid TRANS_CODE");
 				theController.requestFieldFocus(QUOTE_NUMBER);
