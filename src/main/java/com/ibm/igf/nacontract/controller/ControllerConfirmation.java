@@ -290,9 +290,10 @@ public class ControllerConfirmation extends Controller
         if ((docType != DataModel.VALUEPLANCOA) &&
             (docType != DataModel.STANDINGORDER) &&
             (docType != DataModel.FINITECOA)) {
-            // This method passes 1 on these early exits, 2 once a useful life matches, and 0 when
-            // units were checked and none matched.
-            jPanelConfirmation.enableCOAPlusTenIndicator(1);
+            // This method passes DISABLE_COAPLUSTEN on these early exits, SELECTED_COAPLUSTEN once
+            // a useful life matches, and ENABLE_COAPLUSTEN when units were checked and none
+            // matched.
+            jPanelConfirmation.enableCOAPlusTenIndicator(JPanelConfirmation.DISABLE_COAPLUSTEN);
             return;
         }
 
@@ -310,12 +311,12 @@ public class ControllerConfirmation extends Controller
         for (int i = 0; i < anArrayList.size(); i++) {
             aDataModelAddUnits = (DataModelAddUnits)anArrayList.get(i);
             if (aDataModelAddUnits.getEQUIP_SOURCE().equals("IB")) {
-                jPanelConfirmation.enableCOAPlusTenIndicator(1);
+                jPanelConfirmation.enableCOAPlusTenIndicator(JPanelConfirmation.DISABLE_COAPLUSTEN);
                 return;
             }
         }
 
-        int coaPlusTenEligible = 0;
+        int coaPlusTenEligible = JPanelConfirmation.ENABLE_COAPLUSTEN;
         DataModelProductRefData prodRefDDM = null;
         String usefulLife = null;
         // Holds the useful-life values already looked up, so each distinct value reaches the
@@ -327,7 +328,7 @@ public class ControllerConfirmation extends Controller
 
 
         for (int i = 0;
-             ((i < anArrayList.size()) && (coaPlusTenEligible == 0));
+             ((i < anArrayList.size()) && (coaPlusTenEligible == JPanelConfirmation.ENABLE_COAPLUSTEN));
              i++) {
             aDataModelAddUnits = (DataModelAddUnits)anArrayList.get(i);
             // The instanceof test also covers a missing entry, since null is never an instance.
@@ -369,7 +370,7 @@ public class ControllerConfirmation extends Controller
                                                                       usefulLife)) {
                         // Setting 2 ends the loop through its condition. The first eligible useful
                         // life decides the result.
-                        coaPlusTenEligible = 2;
+                        coaPlusTenEligible = JPanelConfirmation.SELECTED_COAPLUSTEN;
                     }
                     // The value is recorded even when the lookup finds no match, so later units
                     // with the same useful life are not queried again.
