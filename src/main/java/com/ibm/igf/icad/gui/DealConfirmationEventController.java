@@ -11,11 +11,11 @@ public class DealConfirmationEventController extends com.ibm.igf.hmvc.EventContr
 	}
 
 	/**
-	 * Stores the number in data-model slot 0, which initializeView then copies into the panel.
+	 * Stores the number in the ICAD_NUMBER slot, which initializeView then copies into the panel.
 	 */
 	public void initializeModel(String aICADNumber) {
 	
-		getDataModel().set(0, aICADNumber);
+		getDataModel().set(DealDataModel.ICAD_NUMBER, aICADNumber);
 
 	}
 		

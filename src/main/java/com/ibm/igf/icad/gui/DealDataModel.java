@@ -129,12 +129,12 @@ public class DealDataModel extends DataModel {
 		for(int i = 0; i < allItems.size(); i++){
 			item = (ItemDataModel)allItems.get(i);
 			//add the amount to the deal total
-			total = total.add(item.getDecimal(8));
+			total = total.add(item.getDecimal(ItemDataModel.PRICE));
 			//add the amount to the invoice
 			invoice = (InvoiceDataModel)invoiceHash.get(item.getInvoiceKey());
 			if(invoice != null){
-				amtConfigured = invoice.getDecimal(8);
-				amtConfigured = amtConfigured.add(item.getDecimal(8));
+				amtConfigured = invoice.getDecimal(InvoiceDataModel.AMOUNT_CONFIGURED);
+				amtConfigured = amtConfigured.add(item.getDecimal(ItemDataModel.PRICE));
 				invoice.setAMOUNT_CONFIGURED(amtConfigured);
 			}
 		}
@@ -143,11 +143,11 @@ public class DealDataModel extends DataModel {
 		// Calculate the remaining amount to configure for each invoice 
 		for(int i = 0; i < invoices.size(); i++){
 			invoice = (InvoiceDataModel)invoices.get(i);
-			amtConfigured = invoice.getDecimal(8);
-			// The remaining amount is column 3 minus the configured amount. For example, 1000.00
+			amtConfigured = invoice.getDecimal(InvoiceDataModel.AMOUNT_CONFIGURED);
+			// The remaining amount is INVOICE_AMT minus the configured amount. For example, 1000.00
 			// with 750.00 configured leaves 250.00. It goes negative when more is configured than
-			// column 3 holds.
-			invoice.setAMOUNT_REMAINING(invoice.getDecimal(3).subtract(amtConfigured));
+			// INVOICE_AMT holds.
+			invoice.setAMOUNT_REMAINING(invoice.getDecimal(InvoiceDataModel.INVOICE_AMT).subtract(amtConfigured));
 		}
 
 		// Calculate the new item count
@@ -577,13 +577,13 @@ public class DealDataModel extends DataModel {
 
 		for(int i = 0; i < hardware.size(); i++) {
 			item = (ItemDataModel) hardware.get(i);
-			seq = item.getInt(22);
+			seq = item.getInt(ItemDataModel.SEQUENCE_NUMBER);
 			if (seq > maxSeq){
 				maxSeq = seq;
 			}
 			for(int j = 0; j < item.getAssignedParts().size(); j++) {
 				part = (ItemDataModel) item.getAssignedParts().get(j);
-				seq = part.getInt(22);
+				seq = part.getInt(ItemDataModel.SEQUENCE_NUMBER);
 				if (seq > maxSeq){
 					maxSeq = seq;
 				}
@@ -592,7 +592,7 @@ public class DealDataModel extends DataModel {
 
 		for(int i = 0; i < parts.size(); i++) {
 			item = (ItemDataModel) parts.get(i);
-			seq = item.getInt(22);
+			seq = item.getInt(ItemDataModel.SEQUENCE_NUMBER);
 			if (seq > maxSeq){
 				maxSeq = seq;
 			}

@@ -108,10 +108,10 @@ public void assignParts() {
   ItemDataModel part = null;                                                    // a part
   ArrayList parts = getSelectedParts();                                         // get the selected parts
   ItemDataModel item = null;                                                    // an item
-  // The sort order is static on ItemDataModel, so this affects every later sort. Order 2 groups
+  // The sort order is static on ItemDataModel, so this affects every later sort. SORT_PART groups
   // equal part numbers and prices next to each other, which the reset logic below relies on.
   // SORTLINE at the end sets the order back from the view frame.
-  ItemDataModel.setSortOrder(2);                                                // set sort order for assigning parts
+  ItemDataModel.setSortOrder(ItemDataModel.SORT_PART);                          // set sort order for assigning parts
   Collections.sort(parts);                                                      // resort
   ArrayList hardware = getSelectedHardware();                                   // get selected hardware
   // When assigned parts are shown under their hardware, the hardware table can list parts. Those
@@ -672,7 +672,7 @@ public void removeZeroPricedItems() {
   // than being deleted. Both loops walk backward so removal by index is safe.
   for (int i = deal.getHardwareList().size() - 1; i >= 0; i--) {
     item = (ItemDataModel) deal.getHardwareList().get(i);
-    price = item.getDecimal(8);
+    price = item.getDecimal(ItemDataModel.PRICE);
     if (price.compareTo(RegionalBigDecimal.ZERO)==0) {
       deal.getHardwareList().remove(i);
       deal.getDeletedItemList().add(item);
@@ -684,10 +684,10 @@ public void removeZeroPricedItems() {
     }
   }
   // This runs after the hardware pass, so parts just released from deleted hardware are also
-  // checked. They are deleted only if their own value at index 8 is zero.
+  // checked. They are deleted only if their own PRICE is zero.
   for (int i = deal.getPartsList().size() - 1; i >= 0; i--) {
     part = (ItemDataModel) deal.getPartsList().get(i);
-    price = part.getDecimal(8);
+    price = part.getDecimal(ItemDataModel.PRICE);
     if (price.compareTo(RegionalBigDecimal.ZERO)==0) {
       deal.getPartsList().remove(i);
       deal.getDeletedItemList().add(part);
@@ -826,12 +826,13 @@ public boolean saveDeal() {
   for (int i=0; i<data.getHardwareList().size(); i++) {                         // loop through hardware
     itemEDI = (ItemDataModel) data.getHardwareList().get(i);                   // get hardware
     if (itemEDI != null) {                                                      // test that it exists
-      // Only EDI hardware that is not yet in CAX and has nonzero values at indices 0 and 33 gets a
-      // serial insert. Detail inserts in the next loop need only the first two tests and index 0.
+      // Only EDI hardware that is not yet in CAX and has a nonzero LINE_NUMBER and SERIAL_CONTROL
+      // gets a serial insert. Detail inserts in the next loop need only the first two tests and
+      // LINE_NUMBER.
       if (itemEDI.getINPUT_TYPE().equals("E") &&                                // test that is from EDI
           itemEDI.getFROM_CAX_DB().equals("N") &&                               // test not from CAX-DB2, is new to CAX-DB2 so must be inserted
-          itemEDI.getInt(0) != 0 &&
-          itemEDI.getInt(33) != 0) {
+          itemEDI.getInt(ItemDataModel.LINE_NUMBER) != 0 &&
+          itemEDI.getInt(ItemDataModel.SERIAL_CONTROL) != 0) {
         sqlBatchEDI.add( itemEDI.updateEDISerialDataSQL( true ) );              //   insert serial
       }
     }
@@ -841,14 +842,14 @@ public boolean saveDeal() {
     if (itemEDI != null) {                                                      // test that it exists
       if (itemEDI.getINPUT_TYPE().equals("E") &&                                // test that is from EDI
           itemEDI.getFROM_CAX_DB().equals("N") &&                               // test not from CAX-DB2, is new to CAX-DB2 so must be inserted
-          itemEDI.getInt(0) != 0) {
+          itemEDI.getInt(ItemDataModel.LINE_NUMBER) != 0) {
         sqlBatchEDI.add( itemEDI.updateEDIDetailDataSQL( true ) );              //   insert hardware
       }
       for (int j=0; j<itemEDI.getAssignedParts().size(); j++) {                 // loop through assigned parts
         partEDI = (ItemDataModel) itemEDI.getAssignedParts().get(j);            // get this part
         if (partEDI.getINPUT_TYPE().equals("E") &&                              // test that is from EDI
             partEDI.getFROM_CAX_DB().equals("N") &&                             // test not from CAX-DB2, is new to CAX-DB2 so must be inserted
-            partEDI.getInt(0) != 0) {
+            partEDI.getInt(ItemDataModel.LINE_NUMBER) != 0) {
           sqlBatchEDI.add( partEDI.updateEDIDetailDataSQL( true ) );            //   update
         }
       }
@@ -859,25 +860,25 @@ public boolean saveDeal() {
     if (itemEDI != null) {                                                      // test that it exists
       if (itemEDI.getINPUT_TYPE().equals("E") &&                                // test that is from EDI
           itemEDI.getFROM_CAX_DB().equals("N") &&                               // test not from CAX-DB2, is new to CAX-DB2 so must be inserted
-          itemEDI.getInt(0) != 0) {
+          itemEDI.getInt(ItemDataModel.LINE_NUMBER) != 0) {
         sqlBatchEDI.add( itemEDI.updateEDIDetailDataSQL( true ) );              //   insert
       }
     }
   }
   // Deleted items are the reverse case. Items that came from CAX get a delete statement for their
-  // detail row, and a serial delete as well when index 33 is nonzero.
+  // detail row, and a serial delete as well when SERIAL_CONTROL is nonzero.
   for (int i=0; i<data.getDeletedItemList().size(); i++) {                      // loop through deleted hardware/parts
     itemEDI = (ItemDataModel) data.getDeletedItemList().get(i);                 // get deleted item
     if (itemEDI != null) {                                                      // test that it exists
       if (itemEDI.getINPUT_TYPE().equals("E") &&                                // test that is from EDI
           itemEDI.getFROM_CAX_DB().equals("Y") &&                               // test from CAX-DB2, is being removed from CAX-DB2 so must be deleted
-          itemEDI.getInt(0) != 0) {
+          itemEDI.getInt(ItemDataModel.LINE_NUMBER) != 0) {
         sqlBatchEDI.add( itemEDI.updateEDIDetailDataSQL( false ) );             //   delete hardware
       }
       if (itemEDI.getINPUT_TYPE().equals("E") &&                                // test that is from EDI
           itemEDI.getFROM_CAX_DB().equals("Y") &&                               // test from CAX-DB2, is being removed from CAX-DB2 so must be deleted
-          itemEDI.getInt(0) != 0 &&
-          itemEDI.getInt(33) != 0) {
+          itemEDI.getInt(ItemDataModel.LINE_NUMBER) != 0 &&
+          itemEDI.getInt(ItemDataModel.SERIAL_CONTROL) != 0) {
         sqlBatchEDI.add( itemEDI.updateEDISerialDataSQL( false ) );             //   delete serial
       }
     }
@@ -1220,7 +1221,7 @@ public void SORTLINE() {                                                        
   // With grouping on, the tables show new summary items instead of the deal's own items. The first
   // item for each grouping key is copied into a new ItemDataModel, and every item with that key is
   // added to it. getSelectedHardware later expands a selected summary row back into these members.
-  if (grouping != 0) {                                                          // test if grouping file items
+  if (grouping != ItemDataModel.GROUP_NONE) {                                   // test if grouping file items
     hardwareGroupList = new ArrayList();                                        // create hardware group list
     partsGroupList = new ArrayList();                                           // create parts group list
     for (int i=0; i<deal.getHardwareList().size(); i++) {                       // loop through hardware items in deal
@@ -1234,10 +1235,10 @@ public void SORTLINE() {                                                        
       }
       groupItem.addGroupItem(item);                                             // add item to group
     }
-    // This block already requires grouping to be nonzero, so assigned parts are grouped only when
-    // grouping is 3. The groups are rebuilt for each hardware group, and their summary parts are
-    // added to that group's assigned-parts list.
-    if (grouping == 3 || grouping == 0) {                                       // test if we want part grouped
+    // This block already requires grouping other than GROUP_NONE, so assigned parts are grouped
+    // only when grouping is GROUP_TMSP. The groups are rebuilt for each hardware group, and their
+    // summary parts are added to that group's assigned-parts list.
+    if (grouping == ItemDataModel.GROUP_TMSP || grouping == ItemDataModel.GROUP_NONE) { // test if we want part grouped
       for (int i=0; i<hardwareGroupList.size(); i++) {                          // loop through hardware
         groups.clear();                                                         // clear previous groupings
         groupedHardware = (ItemDataModel) hardwareGroupList.get(i);             // got the type/model
@@ -1331,13 +1332,13 @@ public void unassignParts() {
           }
         }
       }
-      // For an other-charge row, every rolled-up other charge whose value at index 22 equals the
+      // For an other-charge row, every rolled-up other charge whose SEQUENCE_NUMBER equals the
       // row's goes back to the unassigned parts list with a new sequence number. The row itself is
       // then removed from the hardware list without being recorded as deleted.
       if (item.isOtherCharge()) {                                               // test if other charge
         for (int j=deal.getOtherChargeList().size()-1; j>=0; j--) {             // loop through other charge list
           ocPart = (ItemDataModel) deal.getOtherChargeList().get(j);            // other charge rolled up part, get the part
-          if ( item.getInt(22) == ocPart.getInt(22) ) {
+          if ( item.getInt(ItemDataModel.SEQUENCE_NUMBER) == ocPart.getInt(ItemDataModel.SEQUENCE_NUMBER) ) {
             ocPart.setSEQUENCE_NUMBER(deal.getNextSequenceNumber());     // assign it a new sequence number
             deal.getPartsList().add(ocPart);                                    // add it to the parts list
             deal.getOtherChargeList().remove(ocPart);                           // remove rolled up other charge part
@@ -1535,16 +1536,16 @@ public boolean validateInput() {
       }
     }
 	// The serial number check only warns. Validation goes on to the next check either way.
-	serialnum = item.getString(3);												//pull serial#
+	serialnum = item.getString(ItemDataModel.SERIAL);												//pull serial#
 	if(serialnum.trim().length()!=0)                                               // if serial number available, validate further.
 	{
-	totalprice = item.getDecimal(10);                                              //pull total price for item
+	totalprice = item.getDecimal(ItemDataModel.TOTAL_PRICE);                       //pull total price for item
 	if (totalprice != RegionalBigDecimal.ZERO)                                              // warn if price is zero.
 		if (totalprice.compareTo(RegionalBigDecimal.ZERO)==0) {
 		 	 warn("Total Price must be greater than 0.00");
 		}
 	}
-    price = item.getDecimal(8);                                                 // pull price for item
+    price = item.getDecimal(ItemDataModel.PRICE);                               // pull price for item
     // A value above 0 and at most 30 gives a one-time warning and stops this validation. For
     // example, 25 stops the first Ok, and the next Ok passes because the flag is now set. 0 and 31
     // never trigger it.
@@ -1574,7 +1575,7 @@ public boolean validateInput() {
       );
       return false;
     }
-    if (item.getDecimal(27).compareTo(RegionalBigDecimal.ZERO)!=0) {           // make sure tax remaining is zero
+    if (item.getDecimal(ItemDataModel.TAXES).compareTo(RegionalBigDecimal.ZERO)!=0) { // make sure tax remaining is zero
       error("Item has tax remaining");
       getHardwareTablePanel().selectItem(
         getHardwareTableScrollPane(),
@@ -1614,16 +1615,16 @@ public boolean validateInput() {
   RegionalBigDecimal amountRemaining = null;                                            // remaining amount
   for (int i=0; i<deal.getInvoiceList().size(); i++) {                          // loop through invoices
     invoice = (InvoiceDataModel) deal.getInvoiceList().get(i);                  // get one invoice
-    // The remaining amount starts from the invoice's value at index 9. The index 8 value of each
+    // The remaining amount starts from the invoice's AMOUNT_REMAINING. The PRICE of each
     // 999CG item with the same invoice number and date is added back. For example, 0 remaining
     // plus a 50 item gives 50, which then needs a variance code.
-    amountRemaining = invoice.getDecimal(9);
+    amountRemaining = invoice.getDecimal(InvoiceDataModel.AMOUNT_REMAINING);
     for (int j=0; j<items.size(); j++) {                                        // loop through hardware and assigned parts
       item = (ItemDataModel) items.get(j);                                      // current item
       if (   item.is999CG()                                                     // test if item is a 999CG
           && item.getINVOICE_NUMBER().equals( invoice.getINVOICE_NUMBER() )     // test if item is for this invoice
           && item.getINVOICE_DATE().equals( invoice.getINVOICE_DATE() ) ) {     // test if item is for this invoice
-        amountRemaining = amountRemaining.add(item.getDecimal(8));              // add 999CG prices back into amount remaining
+        amountRemaining = amountRemaining.add(item.getDecimal(ItemDataModel.PRICE)); // add 999CG prices back into amount remaining
       }
     }
     // A positive remainder is allowed only with a variance code. A negative remainder is always

@@ -1483,8 +1483,8 @@ public class ICADataModel extends DataModel {
         // Part rows start as unused.
         if (item.isPart())
             item.setUSED("N");
-        // A zero term period at index 19 leaves TERM empty.
-        if (item.getInt(19) == 0)
+        // A zero term period in the TERM slot leaves TERM empty.
+        if (item.getInt(ItemDataModel.TERM) == 0)
             item.setTERM("");
         dataList.add(item);
     }

@@ -58,8 +58,8 @@ public class ICAEventController extends EventController {
 	 			invoiceHash.put(invoice.getInvoiceKey(), invoice);
 	 		}
 	 		
-	 		// Copy this item into the invoice's item list once per unit of its quantity (field 4)
-	 		quantity = item.getInt(4);
+	 		// Copy this item into the invoice's item list once per unit of its quantity (QUANTITY)
+	 		quantity = item.getInt(ItemDataModel.QUANTITY);
 	 		// Set before copying so every copy carries 1. The item in the added list is changed as
 	 		// well.
 	 		item.setQUANTITY("1");
@@ -230,7 +230,7 @@ public class ICAEventController extends EventController {
   	boolean isCanada = DB2.getUserCC().equals("EN_CA");
 		if (data.getICAD_NUMBER().length()==0) {
 			error("ICAD Number is a required field");
-			requestFieldFocus(6);
+			requestFieldFocus(ICADataModel.ICAD_NUMBER);
 			return false;   
 		}
 		
@@ -312,7 +312,7 @@ public class ICAEventController extends EventController {
 		
 		if (!result) {
 			error("Failed to retrieve current ICAD#. Please try again.");
-			requestFieldFocus(6);
+			requestFieldFocus(ICADataModel.ICAD_NUMBER);
 			return false;
 		}
 		fireActionPerformed("Opened");
@@ -395,7 +395,7 @@ public class ICAEventController extends EventController {
 		
 		if (!result) {
 			error("Failed to retrieve invoices.  Please try again.");
-			requestFieldFocus(0);
+			requestFieldFocus(ICADataModel.INVOICE_NUMBER);
 			return;
 		}
 		fireActionPerformed("Created");
@@ -534,9 +534,9 @@ public class ICAEventController extends EventController {
     if (aController != null) {
       DataModel aDataModel = aController.getDataModel();
       if (aDataModel != null) {
-        // Field 7, the field focused for a missing username in LSTICA, is set and shown only when
+        // USERNAME, the field focused for a missing username in LSTICA, is set and shown only when
         // a parent controller with a data model exists.
-        getDataModel().set(7, DB2.getUserId());
+        getDataModel().set(ICADataModel.USERNAME, DB2.getUserId());
         getViewPanel().toGUI(getDataModel());
       }
     }
@@ -555,7 +555,7 @@ public class ICAEventController extends EventController {
 		ICADataModel data = (ICADataModel)getDataModel();   		
     if (data.getUSERNAME().length()==0) {
       error("Username is a required field");
-      requestFieldFocus(7);
+      requestFieldFocus(ICADataModel.USERNAME);
       return;   
     }
     
@@ -573,7 +573,7 @@ public class ICAEventController extends EventController {
     
     if (!result) {
       error("Failed to retrieve any ICAD. Please try again.");
-      requestFieldFocus(6);
+      requestFieldFocus(ICADataModel.ICAD_NUMBER);
       return;
     }
     
@@ -603,18 +603,18 @@ public class ICAEventController extends EventController {
     if (data.getINVOICE_NUMBER().trim().length()==0 && data.getPAPER_INVOICE_NUMBER().trim().length()==0 &&
     		data.getPURCHASEORDER_NUMBER().trim().length()==0 && data.getTPID_CODE().trim().length()==0 )  {
         error("Either Electronic Invoice Number, Paper Invoice Number, Purchase Order Number, or Vendor TPID Code is required for Search");
-        requestFieldFocus(0);
+        requestFieldFocus(ICADataModel.INVOICE_NUMBER);
         return;
     }
     if (data.getTPID_CODE().trim().length() != 0 && data.getEND_USER_NAME().length()==0 && data.getCITY().length()==0) {
         error("Either End User Name or Ship To City is required");
-        requestFieldFocus(3);
+        requestFieldFocus(ICADataModel.END_USER_NAME);
         return;
     }
     if (data.getINVOICE_NUMBER().trim().length() != 0 && data.getPAPER_INVOICE_NUMBER().trim().length() != 0 &&
     	data.getTPID_CODE().trim().length() != 0 ) {
       error("Either search for a Electronic Invoice Number or Paper Invoice Number");
-      requestFieldFocus(0);
+      requestFieldFocus(ICADataModel.INVOICE_NUMBER);
       return;   
     }
     
@@ -639,7 +639,7 @@ public class ICAEventController extends EventController {
 
     if (!result) {
       error("Failed to retrieve any invoices. Please try again.");
-      requestFieldFocus(0);   
+      requestFieldFocus(ICADataModel.INVOICE_NUMBER);   
       return;
     }
 
@@ -725,14 +725,14 @@ public class ICAEventController extends EventController {
     ICADataModel data = (ICADataModel)getDataModel();
     if (data.getICAD_NUMBER().trim().length()==0 && data.getINVOICE_NUMBER().trim().length()==0)  {
         error("A ICAD Number or Invoice number is required");
-        requestFieldFocus(6);
+        requestFieldFocus(ICADataModel.ICAD_NUMBER);
         return false;
     }	
 
   
   if(data.getICAD_NUMBER().trim().length()>0 && data.getINVOICE_NUMBER().trim().length()>0)  {
         error("You can not reset both an ICAD number and Invoice number at the same time");
-        requestFieldFocus(6);
+        requestFieldFocus(ICADataModel.ICAD_NUMBER);
         return false;
   }
     

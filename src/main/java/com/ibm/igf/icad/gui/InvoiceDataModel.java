@@ -1119,7 +1119,7 @@ public ArrayList retrieveItems()
           item.setFROM_CAX_DB("N");	
           item.setINPUT_TYPE("E");
           
-          int quantity = item.getInt( 4 ) ;
+          int quantity = item.getInt( ItemDataModel.QUANTITY ) ;
           item.setQUANTITY("1"); //1 line item for each serial
           
           for ( int i=0; i<quantity; i++) //each serial is a row
@@ -1135,7 +1135,7 @@ public ArrayList retrieveItems()
               }
               //2.No serial and price not above $700: clear type and model.
               else if ( item.getSERIAL().trim().length() == 0  
-            		  && item.getDecimal(8).compareTo( InvoiceDataModel.sevenHundred ) <= 0 )
+            		  && item.getDecimal(ItemDataModel.PRICE).compareTo( InvoiceDataModel.sevenHundred ) <= 0 )
               {
             	  item.setTYPE("");
             	  item.setMODEL("");

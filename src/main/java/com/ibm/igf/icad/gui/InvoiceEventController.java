@@ -167,9 +167,9 @@ public void UPDINVOICE() {
 		// This overwrites the selected table row itself with the edited values.
 		currentInvoice.copy(viewData);
 
-		// Clear the variance code when column 8 equals column 3
-		if (currentInvoice.getDecimal( 8 ).compareTo
-		    ( currentInvoice.getDecimal( 3 )) == 0) {
+		// Clear the variance code when AMOUNT_CONFIGURED equals INVOICE_AMT
+		if (currentInvoice.getDecimal( InvoiceDataModel.AMOUNT_CONFIGURED ).compareTo
+		    ( currentInvoice.getDecimal( InvoiceDataModel.INVOICE_AMT )) == 0) {
 		    // Runs after the copy, so the comparison uses the values the user just entered.
 		    currentInvoice.setVARIANCE_CODE("");
 		}
@@ -188,23 +188,23 @@ public boolean validateInput()
 
 	// If the remaining balance is zero and the VARIANCE_CODE was entered
 	// return an error message
-	if (model.getDecimal( 9 ).compareTo(RegionalBigDecimal.ZERO) == 0
+	if (model.getDecimal( InvoiceDataModel.AMOUNT_REMAINING ).compareTo(RegionalBigDecimal.ZERO) == 0
 	&&  model.getVARIANCE_CODE().trim().length() != 0) {
 
 		error ("VARIANCE_CODE cannot be entered for invoice remaining balances of 0");
-		// Focus moves to field 11 so the user can correct the rejected code.
-		requestFieldFocus(11);
+		// Focus moves to VARIANCE_CODE so the user can correct the rejected code.
+		requestFieldFocus(InvoiceDataModel.VARIANCE_CODE);
 
 		return false;
 	}
 
 	// If the remaining balance is less than zero and the VARIANCE_CODE was entered
 	// return an error message
-	if (model.getDecimal( 9 ).compareTo(RegionalBigDecimal.ZERO) < 0
+	if (model.getDecimal( InvoiceDataModel.AMOUNT_REMAINING ).compareTo(RegionalBigDecimal.ZERO) < 0
 	&& model.getVARIANCE_CODE().trim().length() != 0) {
 
 		error ("VARIANCE_CODE cannot be entered for invoice remaining balances of less than 0");
-		requestFieldFocus(11);
+		requestFieldFocus(InvoiceDataModel.VARIANCE_CODE);
 
 		return false;
 	}

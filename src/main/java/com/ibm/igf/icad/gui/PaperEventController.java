@@ -47,15 +47,15 @@ public void addItem() {
 	// validateInput has already raised any quantity below 1 to 1. A quantity of 1 goes straight
 	// into the table. A quantity already covered by collected serials is split into rows. A larger
 	// quantity opens the serial window to collect more serials first.
-	if (data.getInt(4) == 1) { // qty
+	if (data.getInt(ItemDataModel.QUANTITY) == 1) { // qty
 		ItemDataModel item = new ItemDataModel();
 		item.copy(data);
 		getTablePanel().addRow(item);
 	} // 1 qty
-	else if (data.getInt(4) <= serialArrayList.size())
+	else if (data.getInt(ItemDataModel.QUANTITY) <= serialArrayList.size())
 		addItemSerials();
-	else if (data.getInt(4) > 1) {
-		getSerialEventController().initializeModel(data.getSERIAL(), data.getInt(4));
+	else if (data.getInt(ItemDataModel.QUANTITY) > 1) {
+		getSerialEventController().initializeModel(data.getSERIAL(), data.getInt(ItemDataModel.QUANTITY));
 		getSerialEventController().getViewFrame().setVisible(true);
 	}
 	moveFocusToSerial();
@@ -70,7 +70,7 @@ public void addItemSerials() {
 	ItemDataModel data = (ItemDataModel) getDataModel();
 	ItemDataModel serial = null;
 	ArrayList serialArrayList = getSerialEventController().getTableModel().getArrayList();
-	int qty = data.getInt(4);
+	int qty = data.getInt(ItemDataModel.QUANTITY);
 	// Quantity is set on the shared data model before copying, so every row gets 1. The entry
 	// model stays at 1 afterwards.
 	data.setQUANTITY("1");
@@ -356,7 +356,7 @@ public void moveFocusToSerial() {
 			adjustFocus();
 		}
 		private void adjustFocus() {
-			requestFieldFocus(3);
+			requestFieldFocus(ItemDataModel.SERIAL);
 		}
 	});
 }
@@ -466,7 +466,7 @@ public boolean validateInput() {
 	ItemDataModel item = (ItemDataModel) getDataModel();
 	if (item.getINVOICE_NUMBER().trim().length() == 0) {
 		error("Invoice Number must be entered.");
-		requestFieldFocus(14);
+		requestFieldFocus(ItemDataModel.INVOICE_NUMBER);
 		return false;
 	}
 	/*
@@ -474,12 +474,12 @@ public boolean validateInput() {
 	 */
 	if (item.getINVOICE_DATE().equals("   /  /  ")) {
 		error("Invoice Date must be entered.");
-		requestFieldFocus(14);
+		requestFieldFocus(ItemDataModel.INVOICE_NUMBER);
 		return false;
 	}
 	if (!DB2.isDateValid(item.getINVOICE_DATE())) {
 		error("Invoice Date is invalid.");
-		requestFieldFocus(14);
+		requestFieldFocus(ItemDataModel.INVOICE_NUMBER);
 		return false;
 	}
 	if (existingInvoiceItems != null) {
@@ -488,7 +488,7 @@ public boolean validateInput() {
 			invoice = (InvoiceDataModel) existingInvoiceItems.get(i);
 			if (item.getInvoiceKey().equals(invoice.getInvoiceKey()) && !invoice.isPaperInvoice()) {
 				error("Invoice Number is as an EDI invoice");
-				requestFieldFocus(14);
+				requestFieldFocus(ItemDataModel.INVOICE_NUMBER);
 				return false;
 			}
 		}
@@ -497,15 +497,15 @@ public boolean validateInput() {
 	/*
 	 * Check Customer Number validity if present
 	 */
-	if ((item.getCUSTOMER_NUMBER().trim().length() > 0) && (item.getInt(13) != 0)) {
+	if ((item.getCUSTOMER_NUMBER().trim().length() > 0) && (item.getInt(ItemDataModel.CUSTOMER_NUMBER) != 0)) {
 		if (!item.retrieveCustomerName()) {
 			error("You have entered an invalid customer #. Please re-enter a valid customer #.");
-			requestFieldFocus(13);
+			requestFieldFocus(ItemDataModel.CUSTOMER_NUMBER);
 			return false;
 		}
 		if (!item.retrieveCustomerEnterprise()) {
 			error("You have entered an invalid customer #. Please re-enter a valid customer #.");
-			requestFieldFocus(13);
+			requestFieldFocus(ItemDataModel.CUSTOMER_NUMBER);
 			return false;
 		}
 	}
@@ -514,7 +514,7 @@ public boolean validateInput() {
 	 */
 	if ((item.getSUPPLIER_NUMBER().trim().length() > 0) && (item.getSUPPLIER_NUMBER().trim().length() < 10)) {
 		this.error("Supplier Number must be 10 characters long.");
-		requestFieldFocus(16);
+		requestFieldFocus(ItemDataModel.SUPPLIER_NUMBER);
 		return false;
 	}
 	/*
@@ -523,44 +523,44 @@ public boolean validateInput() {
 	 */
 	if ((item.getTYPE().trim().length() > 0) && (item.getMODEL().trim().length() == 0)) {
 		this.error("Model is a required field when Type is entered.");
-		requestFieldFocus(2);
+		requestFieldFocus(ItemDataModel.MODEL);
 		return false;
 	} else if ((item.getMODEL().trim().length() > 0) && (item.getTYPE().trim().length() == 0)) {
 		this.error("Type is a required field when Model is entered.");
-		requestFieldFocus(1);
+		requestFieldFocus(ItemDataModel.TYPE);
 		return false;
 	}
 	if ((item.getTYPE().trim().length() > 0)
 		&& (item.getPART_NUMBER().trim().length() > 0)
 		&& (item.getPART_CONVERT().equals("N"))) {
 		this.error("Part Number should not be entered with Type & Model.");
-		requestFieldFocus(6);
+		requestFieldFocus(ItemDataModel.PART_NUMBER);
 		return false;
 	}
 	/*
 	 * check for qty. if qty < 1, set to 1
 	 */
-	item.setQUANTITY(item.getInt(4));
-	if (item.getInt(4) < 1) {
+	item.setQUANTITY(item.getInt(ItemDataModel.QUANTITY));
+	if (item.getInt(ItemDataModel.QUANTITY) < 1) {
 		item.setQUANTITY("1");
 	}
 	/*
 	 * Check for price to be >= to 0
 	 */
-	item.setPRICE(item.getDecimal(8));
-	if (item.getDecimal(8).compareTo(RegionalBigDecimal.ZERO) < 0) {
+	item.setPRICE(item.getDecimal(ItemDataModel.PRICE));
+	if (item.getDecimal(ItemDataModel.PRICE).compareTo(RegionalBigDecimal.ZERO) < 0) {
 		this.error("Price must be greater than or equal to zero.");
-		requestFieldFocus(8);
+		requestFieldFocus(ItemDataModel.PRICE);
 		return false;
 	}
 	/*
 	 * check for term between 1 and 120
 	 */
 	if ((item.getTERM().trim().length() != 0)) {
-		int term = item.getInt(19);
+		int term = item.getInt(ItemDataModel.TERM);
 		if ((term < 1) || (term > 120)) {
 			this.error("Term must be between 001 and 120");
-			requestFieldFocus(19);
+			requestFieldFocus(ItemDataModel.TERM);
 			return false;
 		} else {
 			item.setTERM(term);
@@ -584,7 +584,7 @@ public boolean validateInput() {
 			&& (anItem.getCUSTOMER_ENTERPRISE_NUMBER().trim().length() > 0)
 			&& (!anItem.getCUSTOMER_ENTERPRISE_NUMBER().equals(item.getCUSTOMER_ENTERPRISE_NUMBER()))) {
 			this.error("Customer Number in different Enterprise.");
-			requestFieldFocus(13);
+			requestFieldFocus(ItemDataModel.CUSTOMER_NUMBER);
 			return false;
 		}
 	}
@@ -596,7 +596,7 @@ public boolean validateInput() {
 		&& (item.getPART_CONVERT().equals("Y"))
 		&& (!item.retrievePartConversion(this.getViewFrame()))) {
 		this.error("Part Number can not be found.");
-		requestFieldFocus(6);
+		requestFieldFocus(ItemDataModel.PART_NUMBER);
 		return false;
 	}
 	// These defaults are set only when every check passes. Earlier steps, such as the quantity,

@@ -193,8 +193,8 @@ public class TableControllerAddInvoices extends TableController {
 							// Only invoices with variance code "T" get payment and tax amounts and
 							// a tax balance filled in here.
 							if(aIDM.getVARIANCE_CODE().equals("T")) {
-								RegionalBigDecimal d1 = aIDM.getDecimal(3);
-								RegionalBigDecimal d2 = aIDM.getDecimal(34);
+								RegionalBigDecimal d1 = aIDM.getDecimal(InvoiceDataModel.INVOICE_AMT);
+								RegionalBigDecimal d2 = aIDM.getDecimal(InvoiceDataModel.TAXES);
 								aDMAI.setPAYMENT_TAX_AMT(aIDM.getTAXES());
 								aDMAI.setPAYMENT_AMT(d1.add(d2).toString());
 								aDMAI.calculateTaxBalance(this);
