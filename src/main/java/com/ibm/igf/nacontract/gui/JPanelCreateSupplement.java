@@ -4683,7 +4683,7 @@ public class JPanelCreateSupplement
 			debug("ignore keypress");
 			return;
 		}
-		if (evt.getKeyCode() < 32 && evt.getKeyCode() != 8) {
+		if (evt.getKeyCode() < 32 && evt.getKeyCode() != KeyEvent.VK_BACK_SPACE) {
 			debug("ignore keypress");
 			return;
 		}

@@ -597,7 +597,7 @@ public class BusinessRules
 		}
 		
 		com.ibm.igf.hmvc.RegionalBigDecimal bd = new com.ibm.igf.hmvc.RegionalBigDecimal("100.0000");
-		bd = bd.divide(new com.ibm.igf.hmvc.RegionalBigDecimal("3"), 3, 4); // 4 = round half up
+		bd = bd.divide(new com.ibm.igf.hmvc.RegionalBigDecimal("3"), 3, com.ibm.igf.hmvc.RegionalBigDecimal.ROUND_HALF_UP);
 		
 		System.out.println("RegionalBigDecimal 100.0000 / 3 =  " +
 			bd.toString() +
