@@ -1048,10 +1048,10 @@ public class ItemDataModel extends DataModel implements Comparable {
         String key = this.getCUSTOMER_NUMBER();
         ItemDataModel cacheItem = (ItemDataModel) customerEnterpriseCache.get(key);
         if (cacheItem != null) {
-            if (!((ItemDataModel) cacheItem).validCacheEntry)
+            if (!cacheItem.validCacheEntry)
                 return false;
             for (int i = 0; i < modelList.length; i++) 
-                this.set(modelList[i], ((ItemDataModel) cacheItem).get(modelList[i]));
+                this.set(modelList[i], cacheItem.get(modelList[i]));
         	return true;
         }
 
@@ -1085,7 +1085,7 @@ public class ItemDataModel extends DataModel implements Comparable {
                     cacheItem.set(modelList[index - 1], DB2.getString(results, index));
                 cacheItem.validCacheEntry = true;
 	            for (int i = 0; i < modelList.length; i++) 
-	                this.set(modelList[i], ((ItemDataModel) cacheItem).get(modelList[i]));
+	                this.set(modelList[i], cacheItem.get(modelList[i]));
             } else {
                 cacheItem.validCacheEntry = false;
             }
@@ -1141,10 +1141,10 @@ public class ItemDataModel extends DataModel implements Comparable {
         String key = this.getCUSTOMER_NUMBER();
         ItemDataModel cacheItem = (ItemDataModel) customerNameCache.get(key);
         if (cacheItem != null) {
-            if (!((ItemDataModel) cacheItem).validCacheEntry)
+            if (!cacheItem.validCacheEntry)
                 return false;
             for (int i = 0; i < modelList.length; i++) 
-                this.set(modelList[i], ((ItemDataModel) cacheItem).get(modelList[i]));
+                this.set(modelList[i], cacheItem.get(modelList[i]));
         	return true;
         }
 
@@ -1178,7 +1178,7 @@ public class ItemDataModel extends DataModel implements Comparable {
                     cacheItem.set(modelList[index - 1], DB2.getString(results, index));
                 cacheItem.validCacheEntry = true;
 	            for (int i = 0; i < modelList.length; i++) 
-	                this.set(modelList[i], ((ItemDataModel) cacheItem).get(modelList[i]));
+	                this.set(modelList[i], cacheItem.get(modelList[i]));
             } else {
                 cacheItem.validCacheEntry = false;
             }
@@ -1298,7 +1298,7 @@ public class ItemDataModel extends DataModel implements Comparable {
                     item = (ItemDataModel) resultsList.get(i);
                     choices[i] = new ComboItemDescription(i + "", item.getTYPE() + " / " + item.getMODEL() + "    " + item.getMANUFACTURER_CODE());
                 }
-                selectedValue = JOptionPane.showInputDialog(viewFrame, "Choose one", "Input", JOptionPane.INFORMATION_MESSAGE, null, (Object[]) choices, (Object) choices[0]);
+                selectedValue = JOptionPane.showInputDialog(viewFrame, "Choose one", "Input", JOptionPane.INFORMATION_MESSAGE, null, choices, choices[0]);
                 for (int i = 0; selectedValue != null && i < choices.length; i++)
                     if (choices[i] == selectedValue) {
                         item = (ItemDataModel) resultsList.get(i);
@@ -1354,11 +1354,11 @@ public class ItemDataModel extends DataModel implements Comparable {
         String key = this.getTypeModelKey();
         ItemDataModel cacheItem = (ItemDataModel) typeModelDescriptionCache.get(key);
         if (cacheItem != null) {
-            if (!((ItemDataModel) cacheItem).validCacheEntry)
+            if (!cacheItem.validCacheEntry)
                 return false;
             for (int i = 0; i < modelList.length; i++) 
     	        if (this.getString(modelList[i]).trim().length() == 0) 
-                    this.set(modelList[i], ((ItemDataModel) cacheItem).get(modelList[i]));
+                    this.set(modelList[i], cacheItem.get(modelList[i]));
         	return true;
         }
 
@@ -1394,7 +1394,7 @@ public class ItemDataModel extends DataModel implements Comparable {
                 cacheItem.validCacheEntry = true;
 	            for (int i = 0; i < modelList.length; i++) 
 	    	        if (this.getString(modelList[i]).trim().length() == 0) 
-	                    this.set(modelList[i], ((ItemDataModel) cacheItem).get(modelList[i]));
+	                    this.set(modelList[i], cacheItem.get(modelList[i]));
             } else {
                 cacheItem.validCacheEntry = false;
             }

@@ -211,7 +211,7 @@ private void connEtoM1(ActionEvent event) {
 	// Any Throwable from the controller stops here and goes to handleException, so it never
 	// reaches the Swing event thread. The same holds for every connEto and connPtoP method below.
 	try {
-		((SerialEventController)getSerialEventController()).actionPerformed(event);
+		getSerialEventController().actionPerformed(event);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -225,7 +225,7 @@ private void connEtoM1(ActionEvent event) {
  */
 private void connEtoM2(ActionEvent event) {
 	try {
-		((SerialEventController)getSerialEventController()).actionPerformed(event);
+		getSerialEventController().actionPerformed(event);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -238,7 +238,7 @@ private void connEtoM2(ActionEvent event) {
  */
 private void connEtoM3(ActionEvent event) {
 	try {
-		((SerialEventController)getSerialEventController()).actionPerformed(event);
+		getSerialEventController().actionPerformed(event);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -251,7 +251,7 @@ private void connEtoM3(ActionEvent event) {
  */
 private void connEtoM4(ActionEvent event) {
 	try {
-		((SerialEventController)getSerialEventController()).actionPerformed(event);
+		getSerialEventController().actionPerformed(event);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -280,7 +280,7 @@ private void connEtoM5(WindowEvent event) {
  */
 private void connEtoM6(ActionEvent event) {
 	try {
-		((SerialEventController)getSerialEventController()).actionPerformed(event);
+		getSerialEventController().actionPerformed(event);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -294,7 +294,7 @@ private void connEtoM6(ActionEvent event) {
  */
 private void connEtoM7(ActionEvent event) {
 	try {
-		((SerialEventController)getSerialEventController()).actionPerformed(event);
+		getSerialEventController().actionPerformed(event);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -308,7 +308,7 @@ private void connEtoM7(ActionEvent event) {
  */
 private void connEtoM8(ActionEvent event) {
 	try {
-		((SerialEventController)getSerialEventController()).actionPerformed(event);
+		getSerialEventController().actionPerformed(event);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -321,8 +321,8 @@ private void connEtoM8(ActionEvent event) {
  */
 private void connPtoP10SetTarget() {
 	try {
-		((TablePanel)getTablePanel1()).setEventController(
-			(SerialEventController)getSerialEventController());
+		getTablePanel1().setEventController(
+			getSerialEventController());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -336,7 +336,7 @@ private void connPtoP11SetTarget() {
 	// The table does not rebuild its columns from this model because autoCreateColumnsFromModel is
 	// off. Only TableColumn1 stays visible.
 	try {
-		((javax.swing.JTable)getScrollPaneTable()).setModel(
+		getScrollPaneTable().setModel(
 			(javax.swing.table.TableModel)getTableModel1());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -349,7 +349,7 @@ private void connPtoP11SetTarget() {
  */
 private void connPtoP12SetTarget() {
 	try {
-		((SerialEventController)getSerialEventController()).setTableModel(
+		getSerialEventController().setTableModel(
 			getTableModel1());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -363,8 +363,8 @@ private void connPtoP12SetTarget() {
  */
 private void connPtoP1SetTarget() {
 	try {
-		((SerialEventController)getSerialEventController()).setViewPanel(
-			(com.ibm.igf.hmvc.ViewPanel)getViewPanel1());
+		getSerialEventController().setViewPanel(
+			getViewPanel1());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -376,8 +376,8 @@ private void connPtoP1SetTarget() {
  */
 private void connPtoP2SetTarget() {
 	try {
-		((ViewPanel)getViewPanel1()).setEventController(
-			(SerialEventController)getSerialEventController());
+		getViewPanel1().setEventController(
+			getSerialEventController());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -390,7 +390,7 @@ private void connPtoP2SetTarget() {
  */
 private void connPtoP3SetTarget() {
 	try {
-		((SerialEventController)getSerialEventController()).setViewFrame(
+		getSerialEventController().setViewFrame(
 			(com.ibm.igf.hmvc.ViewFrame)this);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -405,7 +405,7 @@ private void connPtoP3SetTarget() {
 private void connPtoP4SetTarget() {
 	try {
 		this.setEventController(
-			(SerialEventController)getSerialEventController());
+			getSerialEventController());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -418,8 +418,8 @@ private void connPtoP4SetTarget() {
  */
 private void connPtoP5SetTarget() {
 	try {
-		((TablePanel)getTablePanel1()).setScrollPaneTable(
-			(javax.swing.JTable)getScrollPaneTable());
+		getTablePanel1().setScrollPaneTable(
+			getScrollPaneTable());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -432,8 +432,8 @@ private void connPtoP5SetTarget() {
  */
 private void connPtoP6SetTarget() {
 	try {
-		((SerialEventController)getSerialEventController()).setDataModel(
-			(com.ibm.igf.icad.gui.ItemDataModel)getItemDataModel1());
+		getSerialEventController().setDataModel(
+			getItemDataModel1());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -446,8 +446,8 @@ private void connPtoP6SetTarget() {
  */
 private void connPtoP7SetTarget() {
 	try {
-		((ItemDataModel)getItemDataModel1()).setEventController(
-			(SerialEventController)getSerialEventController());
+		getItemDataModel1().setEventController(
+			getSerialEventController());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -463,7 +463,7 @@ private void connPtoP8SetTarget() {
 		// The single visible column shows whichever model column ItemDataModel reports as its
 		// serial index.
 		getTableColumn1().setModelIndex(
-			((ItemDataModel)getItemDataModel1()).getSERIALidx());
+			getItemDataModel1().getSERIALidx());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -476,7 +476,7 @@ private void connPtoP8SetTarget() {
  */
 private void connPtoP9SetTarget() {
 	try {
-		((SerialEventController)getSerialEventController()).setTablePanel(
+		getSerialEventController().setTablePanel(
 			getTablePanel1());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -1324,7 +1324,7 @@ public void uncheckAll() {
 	 * after rows are added or deleted, because the field is not updated on its own.
 	 */
 	public void updateRecordCount() {
-		int cnt = ((TableModel)this.getTableModel1()).getRowCount() ;
+		int cnt = this.getTableModel1().getRowCount() ;
 		getJTextFieldCount().setText(""+cnt);
 	}
 

@@ -152,7 +152,7 @@ public class SignonDataModel extends DataModel
     // Never returns null. An empty slot gives "" and other objects give toString(), so callers can
     // trim() the result directly.
     Object aObject;
-    aObject = (Object) this.get(index);
+    aObject = this.get(index);
     if (aObject == null)
       {
 	return "";

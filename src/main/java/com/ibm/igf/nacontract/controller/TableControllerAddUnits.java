@@ -80,7 +80,7 @@ public class TableControllerAddUnits extends TableController {
 		//Mark the supplement as needing validation
 		if (evt.getSource() instanceof JButton && !evt.getActionCommand().equals("Ok")) {
 			ControllerSupplement aControllerSupplement = (ControllerSupplement) getParentController("ControllerSupplement");
-			((ControllerSupplement) aControllerSupplement).enableTabbedPanes(false);
+			aControllerSupplement.enableTabbedPanes(false);
 			setValidationFlag(Boolean.FALSE);						
 		}
 		
@@ -1518,7 +1518,7 @@ public void getUnitsFromROFQuote(Controller aController) {
 	 * Method to open the windows for invoices.
 	 */
 	private void openInvoicesWindow() {
-        TableControllerAssignInvoices theTableControllerAssignInvoices = (TableControllerAssignInvoices)getAssignInvoicesController();
+        TableControllerAssignInvoices theTableControllerAssignInvoices = getAssignInvoicesController();
         
 		int[] rows = getTablePanel().getSelectedRows();
 		// The rate is calculated before the lists are set up, so that amounts are shown at the
@@ -1540,7 +1540,7 @@ public void getUnitsFromROFQuote(Controller aController) {
 	 * Method to open the windows for Parts.
 	 */
 	private void openPartsWindow() {
-        TableControllerAssignParts theTableControllerAssignParts = (TableControllerAssignParts)getAssignPartsController();
+        TableControllerAssignParts theTableControllerAssignParts = getAssignPartsController();
         
 		int[] rows = getTablePanel().getSelectedRows();
 		if (rows.length > 0) {

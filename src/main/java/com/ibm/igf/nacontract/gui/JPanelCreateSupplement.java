@@ -260,7 +260,7 @@ public class JPanelCreateSupplement
 			RATECARDdocType = DataModel.RATESCARD;
 			DataModel.RATESCARDTYPEDOC = true;
 
-			enableOrDisableCustomerNumberField((DataModelCreateSupplement) this.getDataModelCreateSupplement());
+			enableOrDisableCustomerNumberField(this.getDataModelCreateSupplement());
 
 			connEtoM36(e);
 
@@ -996,7 +996,7 @@ public class JPanelCreateSupplement
 		// RATE_CARD from the argument is copied into this panel's own model, which is also the
 		// object every caller in this class passes.
 		DataModelCreateSupplement aDataModelCreateSupplement =
-			(DataModelCreateSupplement) this.getDataModelCreateSupplement();
+			this.getDataModelCreateSupplement();
 
 		boolean enabled = true;
 
@@ -4089,8 +4089,7 @@ public class JPanelCreateSupplement
 		}
 		if (!DataModel.RATESCARDTYPEDOC) {
 			enableOrDisableCustomerNumberField(
-				(DataModelCreateSupplement) this
-					.getDataModelCreateSupplement());
+				this.getDataModelCreateSupplement());
 		}
 
 		// Finite: Create needs, after trim, an 11-character quote number, a 6-character credit
@@ -4116,11 +4115,9 @@ public class JPanelCreateSupplement
 				&& 
 					((getJTextFieldCustomerNumber().getText().trim().length()
 						== 8
-						&& ((DataModelCreateSupplement)
-			this.getDataModelCreateSupplement()).getRATE_CARD().equals(
+						&& this.getDataModelCreateSupplement().getRATE_CARD().equals(
 							"Y"))
-						|| ((DataModelCreateSupplement)
-							this.getDataModelCreateSupplement())
+						|| this.getDataModelCreateSupplement()
 							.getRATE_CARD()
 							.equals(
 						"N"))) {
@@ -4387,11 +4384,9 @@ public class JPanelCreateSupplement
 				&& 
 					((getJTextFieldCustomerNumber().getText().trim().length()
 						== 8
-						&& ((DataModelCreateSupplement)
-			this.getDataModelCreateSupplement()).getRATE_CARD().equals(
+						&& this.getDataModelCreateSupplement().getRATE_CARD().equals(
 							"Y"))
-						|| ((DataModelCreateSupplement)
-			this.getDataModelCreateSupplement()).getRATE_CARD().equals(
+						|| this.getDataModelCreateSupplement().getRATE_CARD().equals(
 							"N"))) {
 
 				getJButtonCreate().setEnabled(true);
@@ -4562,11 +4557,9 @@ public class JPanelCreateSupplement
 				&& 
 					((getJTextFieldCustomerNumber().getText().trim().length()
 						== 8
-						&& ((DataModelCreateSupplement)
-			this.getDataModelCreateSupplement()).getRATE_CARD().equals(
+						&& this.getDataModelCreateSupplement().getRATE_CARD().equals(
 							"Y"))
-						|| ((DataModelCreateSupplement)
-			this.getDataModelCreateSupplement()).getRATE_CARD().equals(
+						|| this.getDataModelCreateSupplement().getRATE_CARD().equals(
 							"N"))) {
 
 				getJButtonCreate().setEnabled(true);
@@ -4701,8 +4694,7 @@ public class JPanelCreateSupplement
 		if (getJComboBoxDocType().getSelectedItem().equals("ICA")) {
 			DataModel.RATESCARDTYPEDOC = true;
 			enableOrDisableCustomerNumberField(
-				(DataModelCreateSupplement) this
-					.getDataModelCreateSupplement());
+				this.getDataModelCreateSupplement());
 			this.setDocumentType(DataModel.FINITE);
 			getJTextFieldMASTER_AGREEMENT_NUMBER().setVisible(false);
 			getJComboBoxMASTER_AGREEMENT_OPTIONS().setVisible(false);
@@ -4714,8 +4706,7 @@ public class JPanelCreateSupplement
 		if (getJComboBoxDocType().getSelectedItem().equals("Value Plan")) {
 			DataModel.RATESCARDTYPEDOC = true;
 			enableOrDisableCustomerNumberField(
-				(DataModelCreateSupplement) this
-					.getDataModelCreateSupplement());
+				this.getDataModelCreateSupplement());
 			this.setDocumentType(DataModel.VALUEPLAN);
 		}
 
@@ -4879,7 +4870,7 @@ public class JPanelCreateSupplement
 			getJTextFieldSO_ATTACH_NUMBER().setText("");
 			getJTextFieldSUPP_NUM().setText("");
 			getJTextFieldICADNumber().setText(
-				((DataModelCreateSupplement) this.getDataModelCreateSupplement()).getLAST_ICADNUMBER());
+				this.getDataModelCreateSupplement().getLAST_ICADNUMBER());
 			getJTextFieldINVOICE_NUMBER().setText("");
 			getJTextFieldINVOICE_DATE().setText(screenDateFormat);
 
@@ -4887,9 +4878,7 @@ public class JPanelCreateSupplement
 			// number. "FT" and "VT" play the same role below for the finite and value plan COA
 			// numbers.
 			lastDocumentNumber =
-				(
-					(
-						DataModelCreateSupplement) this.getDataModelCreateSupplement()).getLAST_DOCNUMBER();
+				this.getDataModelCreateSupplement().getLAST_DOCNUMBER();
 
 			if (lastDocumentNumber
 				.endsWith("SA")) {
@@ -4918,8 +4907,7 @@ public class JPanelCreateSupplement
 			// path gave it.
 			if (!DataModel.RATESCARDTYPEDOC) {
 				enableOrDisableCustomerNumberField(
-					(DataModelCreateSupplement) this
-						.getDataModelCreateSupplement());
+					this.getDataModelCreateSupplement());
 
 			}
 		}
@@ -4930,15 +4918,13 @@ public class JPanelCreateSupplement
 			getJTextFieldFiniteTransactionDocumentNumber().requestFocus();
 			getJTextFieldFiniteTransactionDocumentNumber().setText("");
 			getJTextFieldICADNumber().setText(
-				((DataModelCreateSupplement) this.getDataModelCreateSupplement()).getLAST_ICADNUMBER());
+				this.getDataModelCreateSupplement().getLAST_ICADNUMBER());
 			getJTextFieldINVOICE_NUMBER().setText("");
 			getJTextFieldINVOICE_DATE().setText(screenDateFormat);
 
 			getJTextFieldDOCUMENT_NUMBER().setText("");
 			lastDocumentNumber =
-				(
-					(
-						DataModelCreateSupplement) this.getDataModelCreateSupplement()).getLAST_DOCNUMBER();
+				this.getDataModelCreateSupplement().getLAST_DOCNUMBER();
 
 			if (lastDocumentNumber
 				.endsWith("FT")) {
@@ -4971,8 +4957,7 @@ public class JPanelCreateSupplement
 			// Standing order attachment always applies the RATE_CARD rule, whatever the rate card
 			// flag says.
 			enableOrDisableCustomerNumberField(
-				(DataModelCreateSupplement) this
-					.getDataModelCreateSupplement());
+				this.getDataModelCreateSupplement());
 		}
 		if (evt.getSource() == getJRadioButtonValuePlan()) {
 
@@ -4986,8 +4971,7 @@ public class JPanelCreateSupplement
 			getJTextFieldCustomerNumber().setText("");
 			if (!DataModel.RATESCARDTYPEDOC) {
 				enableOrDisableCustomerNumberField(
-					(DataModelCreateSupplement) this
-						.getDataModelCreateSupplement());
+					this.getDataModelCreateSupplement());
 			}
 
 		}
@@ -4999,15 +4983,13 @@ public class JPanelCreateSupplement
 				.requestFocus();
 			getJTextFieldValuePlanTransactionDocumentNumber().setText("");
 			getJTextFieldICADNumber().setText(
-				((DataModelCreateSupplement) this.getDataModelCreateSupplement()).getLAST_ICADNUMBER());
+				this.getDataModelCreateSupplement().getLAST_ICADNUMBER());
 			getJTextFieldINVOICE_NUMBER().setText("");
 			getJTextFieldINVOICE_DATE().setText(screenDateFormat);
 
 			getJTextFieldDOCUMENT_NUMBER().setText("");
 			lastDocumentNumber =
-				(
-					(
-						DataModelCreateSupplement) this.getDataModelCreateSupplement()).getLAST_DOCNUMBER();
+				this.getDataModelCreateSupplement().getLAST_DOCNUMBER();
 
 			if (lastDocumentNumber
 				.endsWith("VT")) {
@@ -5033,8 +5015,7 @@ public class JPanelCreateSupplement
 			getJTextFieldSUPP_NUM().setText("");
 			getJTextFieldCustomerNumber().setText("");
 			enableOrDisableCustomerNumberField(
-				(DataModelCreateSupplement) this
-					.getDataModelCreateSupplement());
+				this.getDataModelCreateSupplement());
 
 			getJComboBoxDocType().setVisible(true);
 			getJLabelAgreementType().setVisible(true);
@@ -5042,13 +5023,11 @@ public class JPanelCreateSupplement
 			// The flag is set at the start of this branch, so the customer number field gets width
 			// 6, matching the 6-character length check.
 			if (DataModel.RATESCARDTYPEDOC) {
-				((JTextFieldCustomerNum) this
-				.getJTextFieldCustomerNumber()).setFieldWidth(6);
+				this.getJTextFieldCustomerNumber().setFieldWidth(6);
 
 			} else {
 
-				((JTextFieldCustomerNum) this
-				.getJTextFieldCustomerNumber()).setFieldWidth(8);
+				this.getJTextFieldCustomerNumber().setFieldWidth(8);
 			}
 		}
 

@@ -287,7 +287,7 @@ public class JPanelModifyDesc extends DataPanel {
     // This runs after the list join, so when both flags are "Y" the text area's content is what
     // ends up in DESCRIPTION.
     if ( aDataModelAddUnits.getDESCCHGFLAG().equals("Y") ) {
-       aDataModelAddUnits.setDESCRIPTION((String)getJTextAreaDesc().getText());
+       aDataModelAddUnits.setDESCRIPTION(getJTextAreaDesc().getText());
     }
       // The effective-date column holds the ComboItemDescription chosen in the combo box. Its item
       // is the from-date and its description the to-date, as built in setupEffectiveDatesComboBox.
@@ -295,8 +295,8 @@ public class JPanelModifyDesc extends DataPanel {
       // left as they were.
       ComboItemDescription effRange = (ComboItemDescription)aDataModelAddUnits.get(aDataModelAddUnits.MSC_EFFECTIVE_FROM_DATE);
       if (effRange != null) {
-      aDataModelAddUnits.setMSC_EFFECTIVE_FROM_DATE((String)effRange.getItem());
-      aDataModelAddUnits.setMSC_EFFECTIVE_TO_DATE((String)effRange.getDescription());
+      aDataModelAddUnits.setMSC_EFFECTIVE_FROM_DATE(effRange.getItem());
+      aDataModelAddUnits.setMSC_EFFECTIVE_TO_DATE(effRange.getDescription());
       }
   }
 

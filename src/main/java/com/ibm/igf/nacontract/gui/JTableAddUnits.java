@@ -1703,7 +1703,7 @@ public class JTableAddUnits extends TablePanelWithTwoTables {
     // covers every row.
     aTableModel = (TableModel) getScrollPaneTable1().getModel();
     recordCount = aTableModel.getRowCount();
-    theController = (TableControllerAddUnits) getTableController();
+    theController = getTableController();
     docType = theController.getDocumentType();
 
     // When the last row is removed the buttons are not reset here. They keep the state they had
@@ -1756,7 +1756,7 @@ public class JTableAddUnits extends TablePanelWithTwoTables {
     boolean sameNetPrice;
 
     // Get the document type to see if we are working with standing orders or finites
-    theController = (TableControllerAddUnits) getTableController();
+    theController = getTableController();
     docType = theController.getDocumentType();
 
     // This sets the buttons from the document type and the first selected row. The checks below
@@ -1805,7 +1805,7 @@ public class JTableAddUnits extends TablePanelWithTwoTables {
     }
 
     // Get the header flipIndicator
-    ControllerSupplement aController = (ControllerSupplement) ((TableControllerAddUnits) getTableController()).getParentController("ControllerSupplement");
+    ControllerSupplement aController = (ControllerSupplement) getTableController().getParentController("ControllerSupplement");
     DataModelSupplement aDataModelSupplement = (DataModelSupplement) aController.getDataModel();
     DataModelHeader aDataModelHeader = (DataModelHeader) aDataModelSupplement.get(DataModelSupplement.HEADERDATA);
     // When the supplement has no header data, the flip indicator counts as "N", so the IB branch
@@ -1856,7 +1856,7 @@ public class JTableAddUnits extends TablePanelWithTwoTables {
     Integer documentMode;
 
     equipSource = null;
-    TableControllerAddUnits aTCAU = (TableControllerAddUnits) getTableController();
+    TableControllerAddUnits aTCAU = getTableController();
     Controller aController = aTCAU.getParentController();
     if (aController != null) {
       DataModelSupplement aDataModelSupplement = (DataModelSupplement) aController.getDataModel();
@@ -1866,7 +1866,7 @@ public class JTableAddUnits extends TablePanelWithTwoTables {
       equipSource = aDMCS.getString(DataModelCreateSupplement.EQUIP_SOURCE);
 
     }
-    documentMode = ((TableControllerAddUnits) getTableController()).getDocumentMode();
+    documentMode = getTableController().getDocumentMode();
 
     // These four start disabled for every document type. Each branch below then turns on only what
     // it allows.
@@ -1979,7 +1979,7 @@ public class JTableAddUnits extends TablePanelWithTwoTables {
 
     // Standing orders take the equipment source from the create supplement screen,
     // other documents from the first selected row of the table
-    TableControllerAddUnits aTCAU = (TableControllerAddUnits) getTableController();
+    TableControllerAddUnits aTCAU = getTableController();
     Controller aController = aTCAU.getParentController();
 
     if (aController != null) {

@@ -218,7 +218,7 @@ public void restoreLayout(JTable aScrollPaneTable) {
 
 		// The key is panel name, table name and suffix joined by dots; panel "p" and table "t"
 		// give "p.t.columnMapping". saveLayout writes the same keys.
-		columnMapping= (String) MainMenu.getPropertiesManager().getProperty(getName() + "." + aScrollPaneTable.getName() + ".columnMapping");
+		columnMapping= MainMenu.getPropertiesManager().getProperty(getName() + "." + aScrollPaneTable.getName() + ".columnMapping");
 		if (columnMapping != null) {
 			// An empty saved value makes split throw; the catch below then leaves the table as it
 			// is.

@@ -105,8 +105,8 @@ public class DB2ModelRetrieveProductRef {
 	            if (tempProdDescr != null) {
 	            	tempProdDescr = tempProdDescr.trim();
 	            	 }
-	            aDataModel.set(index, (String)tempProdDescr); //load model with data
-	            DB2Model.saveToDataCache(dataCache, TypeModel, (String)tempProdDescr); 
+	            aDataModel.set(index, tempProdDescr); //load model with data
+	            DB2Model.saveToDataCache(dataCache, TypeModel, tempProdDescr); 
 	            return 0;
 	    }
 	    notfoundDataCache.add(TypeModel);

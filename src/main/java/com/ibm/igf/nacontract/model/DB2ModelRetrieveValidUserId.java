@@ -100,7 +100,7 @@ public class DB2ModelRetrieveValidUserId {
 	public void insertAuditLogin(String userid, String Apptype, boolean success)
 			throws java.sql.SQLException {
 		String timestampnew;
-		timestampnew = (String) getCurrentTimeStamp();
+		timestampnew = getCurrentTimeStamp();
 
 		StringBuffer sql = new StringBuffer();
 

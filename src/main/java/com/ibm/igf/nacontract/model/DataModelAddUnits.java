@@ -910,10 +910,10 @@ public class DataModelAddUnits  extends DataModel implements Comparable {
     public void parse(String dataline) {
         String data = null;
         for (int i = 0; i < loaddata.length; i++) {
-            int fieldIndex = (int) loaddata[i][0];
-            int start = (int) loaddata[i][1];
-            int fieldlen = (int) loaddata[i][2];
-            int allowBlank = (int) loaddata[i][3];
+            int fieldIndex = loaddata[i][0];
+            int start = loaddata[i][1];
+            int fieldlen = loaddata[i][2];
+            int allowBlank = loaddata[i][3];
             int length = dataline.length();
             // A line shorter than the layout shortens the last field to what is left. For example,
             // start 10, length 5 on a 12-character line reads 2 characters.
@@ -950,10 +950,10 @@ public class DataModelAddUnits  extends DataModel implements Comparable {
     public void parseCopyFromLastRecord(DataModelAddUnits lastRecord, Controller aController) {
         String data = null;
         for (int i = 0; i < 10; i++) {
-            int fieldIndex = (int) loaddata[i][0];
-            int start = (int) loaddata[i][1];
-            int fieldlen = (int) loaddata[i][2];
-            int allowBlank = (int) loaddata[i][3];
+            int fieldIndex = loaddata[i][0];
+            int start = loaddata[i][1];
+            int fieldlen = loaddata[i][2];
+            int allowBlank = loaddata[i][3];
             data = getString(fieldIndex);
             // Only an exactly empty value is replaced. getString must not return null here, since
             // its length is taken. A null lastRecord leaves every field as parsed.
@@ -1697,7 +1697,7 @@ public class DataModelAddUnits  extends DataModel implements Comparable {
         
     	ArrayList quoteStepsDataList = (ArrayList) aDataModelFullQuote.get( DataModelFullQuote.QUOTESTEPDATA );
     
-    	this.validateRVCountSteps(quoteStepsDataList, (String) this.getString(QUOTE_LINE_ITEM));
+    	this.validateRVCountSteps(quoteStepsDataList, this.getString(QUOTE_LINE_ITEM));
     }
     
     // RV check on all orders
