@@ -988,8 +988,7 @@ public class DataModelAddUnits  extends DataModel implements Comparable {
     public boolean pickRecordsROF(Controller theController) {
         DetailControllerAddUnits aController = (DetailControllerAddUnits) theController;
 
-        boolean loadlineNum = aController.loadlineNumToCombox(this);
-        return loadlineNum;
+        return aController.loadlineNumToCombox(this);
     }
 
     public boolean pickTerm(Controller theController) {

@@ -253,8 +253,7 @@ public class DataModelHeader extends DataModel {
 		return (String) get(CURRENCY_RATE);
 	}
 	public String getCUST_SIG_DATE() {
-		String returnValue = (String) get(CUST_SIG_DATE);
-		return returnValue;
+		return (String) get(CUST_SIG_DATE);
 	}
 
 	public String getCUSTOMER_GROUP_NUM() {

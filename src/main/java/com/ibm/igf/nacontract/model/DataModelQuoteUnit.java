@@ -928,9 +928,7 @@ public class DataModelQuoteUnit extends DataModel {
 	 * Always returns true; no field of the unit is checked here.
 	 */
 	public boolean validateInput(Controller theController) {
-        boolean    retCode = true;
-
-		return retCode;
+		return true;
 	}
 
 }
