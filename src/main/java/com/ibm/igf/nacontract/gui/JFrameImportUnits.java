@@ -230,19 +230,19 @@ public class JFrameImportUnits extends JFrameDetails {
 	 */
 	public static void main(java.lang.String[] args) {
 		try {
-			JFrameImportUnits aJFrameAssociateInvoices;
-			aJFrameAssociateInvoices = new JFrameImportUnits();
-			aJFrameAssociateInvoices.addWindowListener(new java.awt.event.WindowAdapter() {
+			JFrameImportUnits aJFrameImportUnits;
+			aJFrameImportUnits = new JFrameImportUnits();
+			aJFrameImportUnits.addWindowListener(new java.awt.event.WindowAdapter() {
 				public void windowClosing(java.awt.event.WindowEvent e) {
 					System.exit(0);
 				};
 			});
-			aJFrameAssociateInvoices.setVisible(true);
-			java.awt.Insets insets = aJFrameAssociateInvoices.getInsets();
-			aJFrameAssociateInvoices.setSize(
-				aJFrameAssociateInvoices.getWidth() + insets.left + insets.right,
-				aJFrameAssociateInvoices.getHeight() + insets.top + insets.bottom);
-			aJFrameAssociateInvoices.setVisible(true);
+			aJFrameImportUnits.setVisible(true);
+			java.awt.Insets insets = aJFrameImportUnits.getInsets();
+			aJFrameImportUnits.setSize(
+				aJFrameImportUnits.getWidth() + insets.left + insets.right,
+				aJFrameImportUnits.getHeight() + insets.top + insets.bottom);
+			aJFrameImportUnits.setVisible(true);
 		} catch (Throwable exception) {
 			System.err.println("Exception occurred in main() of com.ibm.igf.nacontract.gui.JFrameDetails");
 			exception.printStackTrace(System.out);
