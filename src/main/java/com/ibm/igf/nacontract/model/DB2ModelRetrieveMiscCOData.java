@@ -16,11 +16,11 @@ public class DB2ModelRetrieveMiscCOData {
 		DB2Model.setDB2Region(0);
 		new DB2ModelRetrieveMiscULData();
 		try {
-			DataModelCreateSupplement aDataModelMiscULData = new DataModelCreateSupplement();
+			DataModelCreateSupplement aDataModelCreateSupplement = new DataModelCreateSupplement();
 			DB2Model.debug(""+new Date().getTime());
-			int results = DB2ModelRetrieveMiscULData.retrieveMiscULDataIntoModel(aDataModelMiscULData, DataModelCreateSupplement.MISCDATA);
+			int results = DB2ModelRetrieveMiscULData.retrieveMiscULDataIntoModel(aDataModelCreateSupplement, DataModelCreateSupplement.MISCDATA);
 			DB2Model.debug(""+new Date().getTime());
-			results = DB2ModelRetrieveMiscULData.retrieveMiscULDataIntoModel(aDataModelMiscULData, DataModelCreateSupplement.MISCDATA);
+			results = DB2ModelRetrieveMiscULData.retrieveMiscULDataIntoModel(aDataModelCreateSupplement, DataModelCreateSupplement.MISCDATA);
 			DB2Model.debug(""+new Date().getTime());
 			DB2Model.debug("results = "+results);
 		} catch (Exception exc) {

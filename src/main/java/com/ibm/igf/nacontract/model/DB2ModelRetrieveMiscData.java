@@ -16,11 +16,11 @@ public class DB2ModelRetrieveMiscData {
 		DB2Model.setDB2Region(0);
 		new DB2ModelRetrieveMiscData();
 		try {
-			DataModelCreateSupplement aDataModelMiscData = new DataModelCreateSupplement();
+			DataModelCreateSupplement aDataModelCreateSupplement = new DataModelCreateSupplement();
 			DB2Model.debug(""+new Date().getTime());
-			int results = retrieveMiscDataIntoModel("TM","1234","123","9",  aDataModelMiscData, aDataModelMiscData.MISCDATA);
+			int results = retrieveMiscDataIntoModel("TM","1234","123","9",  aDataModelCreateSupplement, aDataModelCreateSupplement.MISCDATA);
 			DB2Model.debug(""+new Date().getTime());
-			results = retrieveMiscDataIntoModel("TM","1234","123","9", aDataModelMiscData, aDataModelMiscData.MISCDATA);
+			results = retrieveMiscDataIntoModel("TM","1234","123","9", aDataModelCreateSupplement, aDataModelCreateSupplement.MISCDATA);
 			DB2Model.debug(""+new Date().getTime());
 			DB2Model.debug("results = "+results);
 		} catch (Exception exc) {

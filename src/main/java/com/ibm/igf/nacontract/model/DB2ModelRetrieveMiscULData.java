@@ -25,15 +25,15 @@ public class DB2ModelRetrieveMiscULData {
     	DB2ModelRetrieveMiscULData aDB2ModelRetrieveMiscULData =new DB2ModelRetrieveMiscULData();
     	try {	
         //	--------------------- retrieve and load useful life data into the model  -----------
-        	DataModelCreateSupplement aDataModelMiscULData = new DataModelCreateSupplement();
+        	DataModelCreateSupplement aDataModelCreateSupplement = new DataModelCreateSupplement();
             //	results below just used for test case
             int results = 0;
             //	this will cause DB2 connection and construction
             DB2Model.debug((new Long((new Date()).getTime())).toString());
-            results = aDB2ModelRetrieveMiscULData.retrieveMiscULDataIntoModel(aDataModelMiscULData, DataModelCreateSupplement.MISCDATA);
+            results = aDB2ModelRetrieveMiscULData.retrieveMiscULDataIntoModel(aDataModelCreateSupplement, DataModelCreateSupplement.MISCDATA);
             DB2Model.debug((new Long((new Date()).getTime())).toString());
            
-            results = aDB2ModelRetrieveMiscULData.retrieveMiscULDataIntoModel(aDataModelMiscULData, DataModelCreateSupplement.MISCDATA);
+            results = aDB2ModelRetrieveMiscULData.retrieveMiscULDataIntoModel(aDataModelCreateSupplement, DataModelCreateSupplement.MISCDATA);
             DB2Model.debug((new Long((new Date()).getTime())).toString());
            
            //	--------------------- all done with test cases ---------------------------
