@@ -375,7 +375,6 @@ public class DataModelQuoteUnit extends DataModel {
 				aDataModelAddUnits.set(DataModelAddUnits.INSTALLCMRDATA, null);
 			}
 		DataModelQuoteStep aDataModelAddUnitsQS = null;
-		DataModelQuoteStep aDataModelAddUnitsquotechanged = null;
 		
 		for (int i =0; i < quoteStepList.size(); i++){
 			aDataModelAddUnitsQS = (DataModelQuoteStep) quoteStepList.get(i);
