@@ -111,6 +111,8 @@ public JPanel getJFrameContentPane() {
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Initializes the frame.

@@ -499,9 +499,11 @@ public class AssetIdFix extends EventController {
 	}
 
 	/**
-	 * Empty: exceptions from the builders and event handlers are dropped.
+	 * Exceptions from the builders and event handlers are printed to standard output.
 	 */
 	private void handleException(Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	private void initConnections() throws java.lang.Exception {

@@ -162,7 +162,7 @@ public DB2MaintDataModel getDB2MaintDataModel() {
 private javax.swing.JButton getJButtonExit() {
 	// Every getter follows this lazy pattern: the first call creates and configures the component,
 	// and later calls return the same instance. Any Throwable during creation goes to
-	// handleException, which takes no action.
+	// handleException, which prints it.
 	if (ivjJButtonExit == null) {
 		try {
 			ivjJButtonExit = new javax.swing.JButton();
@@ -627,10 +627,12 @@ private ViewPanel getViewPanel() {
 	return ivjViewPanel;
 }
 /**
- * The method is invoked when an exception occurs. Here, no action.
+ * The method is invoked when an exception occurs. It prints the exception.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 
 /**

@@ -273,6 +273,8 @@ private JTextField getJTextFieldICA() {
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Initilize the Event Connections.

@@ -70,8 +70,7 @@ public class SampleViewFrame extends ViewFrame {
 		try{
 			getSampleEventController().actionPerformed(event);
 		} catch (java.lang.Throwable exc) {
-			// handleException does nothing, so any failure from the controller is silently
-			// dropped.
+			// handleException prints any failure from the controller.
 			handleException(exc);
 		}
 	}
@@ -318,16 +317,18 @@ public class SampleViewFrame extends ViewFrame {
 	}
 
 	/**
-	 * Exceptions are ignored.
+	 * Exceptions are printed to standard output.
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	private void initConnections() throws Exception {
 		// listeners
 		getJButton1().addActionListener(eventHandler);
-		// If building a button fails it stays null and this call throws. initialize then swallows
+		// If building a button fails it stays null and this call throws. initialize then reports
 		// the failure, so none of the later wiring happens.
 		getJButton2().addActionListener(eventHandler);
 

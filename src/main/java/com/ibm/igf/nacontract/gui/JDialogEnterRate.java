@@ -159,7 +159,7 @@ public class JDialogEnterRate extends JDialog
 	 * @param arg1 java.awt.event.ActionEvent
 	 */
 	private void connEtoC1(ActionEvent arg1) {
-		// Exceptions from the Ok handler go to handleException, which discards them.
+		// Exceptions from the Ok handler go to handleException, which prints them.
 		try {
 			this.jButtonOk_ActionPerformed(arg1);
 		} catch (Throwable ivjExc) {
@@ -301,10 +301,12 @@ public class JDialogEnterRate extends JDialog
         return ivjJTextFieldRate;
     }
 	/**
-	 * Ignores exceptions raised while building or using the dialog.
+	 * Prints exceptions raised while building or using the dialog.
 	 */
 	private void handleException(Throwable exception) 
 	{
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 	/**
 	 * Connects the event handler to the components.

@@ -219,10 +219,12 @@ private JPanelEnterSerialNum getJPanelPickSerialNumber() {
 	return ivjJPanelPickSerialNumber;
 }
 /**
- * Ignores exceptions raised while building or using the dialog.
+ * Prints exceptions raised while building or using the dialog.
  */
 private void handleException(Throwable exception) 
 {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Connects the event handler to the components.

@@ -232,6 +232,8 @@ public class JDialogPickSubsystem extends JDialog {
 	}
 
 	private void handleException(Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	private void initConnections() throws Exception {

@@ -160,6 +160,8 @@ public class JDialogPickTerm extends JDialog {
 	}
 
 	private void handleException(Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	private void initConnections() throws Exception {

@@ -108,6 +108,8 @@ public class JFrameAddInvoicesDetail extends JFrameDetails {
 	}
 
 	private void handleException(Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	/**

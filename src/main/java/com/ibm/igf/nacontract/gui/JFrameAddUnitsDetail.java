@@ -104,6 +104,8 @@ public class JFrameAddUnitsDetail extends JFrameDetails {
 	}
 
 	private void handleException(Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	/**

@@ -134,7 +134,7 @@ public class JFrameAddUnitsMassModify extends JFrameDetails {
      * @return com.ibm.igf.nacontract.gui.JPanelAddUnitsMassModify
      */
     private JPanelAddUnitsMassModify getJPanelAddUnitsMassModify() {
-        // Built once and reused. If construction throws, the exception is dropped and null may be
+        // Built once and reused. If construction throws, the exception is printed and null may be
         // returned, and a later call tries again.
         if (panelAddUnitsMassModify == null) {
             try {
@@ -148,11 +148,13 @@ public class JFrameAddUnitsMassModify extends JFrameDetails {
     }
 
     /**
-     * Ignores exceptions raised while building or wiring the frame.
+     * Prints exceptions raised while building or wiring the frame.
      *
      * @param exception java.lang.Throwable
      */
     private void handleException(java.lang.Throwable exception) {
+        System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+        exception.printStackTrace(System.out);
     }
 
 

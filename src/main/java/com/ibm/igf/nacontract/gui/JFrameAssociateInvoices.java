@@ -127,7 +127,7 @@ public class JFrameAssociateInvoices extends JFrameDetails {
      * @return com.ibm.igf.nacontract.gui.JTableAssignUnitInvoices
      */
     public JTableAssignUnitInvoices getJTableAssignUnitInvoices() {
-        // Created on first use and reused after. A failure while building is swallowed and may
+        // Created on first use and reused after. A failure while building is printed and may
         // yield null, and a later call tries again.
         if (tableAssignUnitInvoices == null) {
             try {
@@ -151,11 +151,13 @@ public class JFrameAssociateInvoices extends JFrameDetails {
     }
 
     /**
-     * Ignores exceptions raised while building or wiring the frame.
+     * Prints exceptions raised while building or wiring the frame.
      *
      * @param exception java.lang.Throwable
      */
     private void handleException(java.lang.Throwable exception) {
+        System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+        exception.printStackTrace(System.out);
     }
 
     /**

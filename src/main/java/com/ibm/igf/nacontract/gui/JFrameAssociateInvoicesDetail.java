@@ -139,7 +139,7 @@ public class JFrameAssociateInvoicesDetail extends JFrameDetails {
      * @return com.ibm.igf.nacontract.gui.JPanelAssignUnitInvoices
      */
     private JPanelAssignUnitInvoices getJPanelAssignUnitInvoices() {
-        // Lazily created once. If creation throws, the exception is discarded and null may be
+        // Lazily created once. If creation throws, the exception is printed and null may be
         // returned, and a later call tries again.
         if (panelAssignUnitInvoices == null) {
             try {
@@ -153,11 +153,13 @@ public class JFrameAssociateInvoicesDetail extends JFrameDetails {
     }
 
     /**
-     * Ignores exceptions raised while building or wiring the frame.
+     * Prints exceptions raised while building or wiring the frame.
      *
      * @param exception java.lang.Throwable
      */
     private void handleException(java.lang.Throwable exception) {
+        System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+        exception.printStackTrace(System.out);
     }
 
     /**

@@ -123,7 +123,7 @@ public class JFrameAssociateParts extends JFrameDetails {
      * @return com.ibm.igf.nacontract.gui.JTableAssignUnitParts
      */
     public JTableAssignUnitParts getJTableAssignUnitParts() {
-        // Created on first request and reused. A construction failure is dropped and may leave
+        // Created on first request and reused. A construction failure is printed and may leave
         // null, and a later call tries again.
         if (tableAssignUnitParts == null) {
             try {
@@ -147,11 +147,13 @@ public class JFrameAssociateParts extends JFrameDetails {
     }
 
     /**
-     * Ignores exceptions raised while building or wiring the frame.
+     * Prints exceptions raised while building or wiring the frame.
      *
      * @param exception java.lang.Throwable
      */
     private void handleException(java.lang.Throwable exception) {
+        System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+        exception.printStackTrace(System.out);
     }
 
     /**

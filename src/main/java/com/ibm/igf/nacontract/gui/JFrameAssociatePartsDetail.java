@@ -128,7 +128,7 @@ public class JFrameAssociatePartsDetail extends JFrameDetails {
 	 * @return com.ibm.igf.nacontract.gui.JPanelAssignUnitParts
 	 */
 	private JPanelAssignUnitParts getJPanelAssignUnitParts() {
-		// If construction throws, the error is dropped and null is returned; the next call tries
+		// If construction throws, the error is printed and null is returned; the next call tries
 		// again.
 		if (ivjJPanelAssignUnitParts == null) {
 			try {
@@ -142,12 +142,14 @@ public class JFrameAssociatePartsDetail extends JFrameDetails {
 	}
 
 	/**
-	 * Exceptions passed here are ignored.
+	 * Exceptions passed here are printed to standard output.
 	 * 
 	 * @param exception
 	 *            the exception that occurred
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	/**

@@ -35,13 +35,15 @@ public class JFrameBillingControlDetail extends JFrameDetails
 	private DetailController ivjDetailController = null;
 
 	/**
-	 * Exceptions passed here are ignored.
+	 * Exceptions passed here are printed to standard output.
 	 * 
 	 * @param exception
 	 *            the exception that occurred
 	 */
 	private void handleException(java.lang.Throwable exception)
 	{
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	public JFrameBillingControlDetail()
@@ -156,7 +158,7 @@ public class JFrameBillingControlDetail extends JFrameDetails
 	 */
 	private JPanelBillingControl getJPanelBillingControl()
 	{
-		// A failed construction is dropped and returns null; the next call retries.
+		// A failed construction is printed and returns null; the next call retries.
 		if (ivjJPanelBillingControl == null)
 		{
 			try

@@ -123,7 +123,7 @@ public class JFrameBillingControlMassModify extends JFrameDetails {
 	 * @return com.ibm.igf.nacontract.gui.JPanelBillingControlMassModify
 	 */
 	private JPanelBillingControlMassModify getJPanelAddUnitsMassModify() {
-		// If construction throws, the error is dropped, null is returned and the next call
+		// If construction throws, the error is printed, null is returned and the next call
 		// retries.
 		if (ivjJPanelAddUnitsMassModify == null) {
 			try {
@@ -138,12 +138,14 @@ public class JFrameBillingControlMassModify extends JFrameDetails {
 	}
 
 	/**
-	 * Exceptions passed here are ignored.
+	 * Exceptions passed here are printed to standard output.
 	 * 
 	 * @param exception
 	 *            the exception that occurred
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	/**

@@ -96,7 +96,7 @@ public class JFrameConfirmSupp extends JFrameDetails {
 	}
 
 	private JPanelConfirmSupp getJPanelConfirmSupp1() {
-		// A construction failure is dropped and null is returned; the next call retries.
+		// A construction failure is printed and null is returned; the next call retries.
 		if (ivjJPanelConfirmSupp1 == null) {
 			try {
 				ivjJPanelConfirmSupp1 = new JPanelConfirmSupp();
@@ -109,8 +109,10 @@ public class JFrameConfirmSupp extends JFrameDetails {
 		return ivjJPanelConfirmSupp1;
 	}
 
-	// exceptions passed here are ignored
+	// exceptions passed here are printed
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	private void initConnections() throws java.lang.Exception {

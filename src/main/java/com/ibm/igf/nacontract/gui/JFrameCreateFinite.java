@@ -535,6 +535,8 @@ implements JFrameCreateTabChangeListener
 	 */
 	private void handleException(java.lang.Throwable exception) 
 	{
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 	/**
 	 * Initializes connections

@@ -644,12 +644,14 @@ public class JFrameCreateStandingOrder extends JFrameDetails implements JFrameCr
 	}
 
 	/**
-	 * Called whenever the part throws an exception; exceptions are ignored.
+	 * Called whenever the part throws an exception; exceptions are printed.
 	 * 
 	 * @param exception
 	 *            java.lang.Throwable
 	 */
 	private void handleException(Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	/**

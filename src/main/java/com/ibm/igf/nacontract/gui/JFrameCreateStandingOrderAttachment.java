@@ -393,10 +393,11 @@ private com.ibm.igf.nacontract.controller.ControllerConfirmation getControllerCo
 		return ivjSOADetailTableController;
 	}
 	/**
-	 * Empty body: every Throwable caught in this class ends here with no log and no rethrow.
+	 * Every Throwable caught in this class ends here and is printed, with no rethrow.
 	 */
 	private void handleException(java.lang.Throwable exception) {
-
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 	/**
 	 * Listeners are added first, so a controller that a panel swaps in later is still picked up.
@@ -546,7 +547,7 @@ private com.ibm.igf.nacontract.controller.ControllerConfirmation getControllerCo
         
         if (this.getController() != null){
             // Throws if no tab is selected. When this is reached through connEtoC1, that exception
-            // is swallowed.
+            // is printed.
             String compName = ((JTabbedPane)stateChangeEvent.getSource()).getSelectedComponent().getName();
             // 1001 is the value of ActionEvent.ACTION_PERFORMED.
             ActionEvent evt = new ActionEvent(stateChangeEvent.getSource(), 1001, compName);

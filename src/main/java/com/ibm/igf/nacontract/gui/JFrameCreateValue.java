@@ -10,6 +10,8 @@ public class JFrameCreateValue extends JFrameCreateFinite {
 		super(title, dataPanel);
 	}
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 	/**
 	 * Initialize the class.

@@ -7,6 +7,8 @@ public class JFrameCreateValueCOA extends JFrameCreateStandingOrder {
 		initialize();
 	}
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 	/**
 	 * Initialize the class.

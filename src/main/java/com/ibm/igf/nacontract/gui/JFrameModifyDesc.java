@@ -114,10 +114,12 @@ private JPanelModifyDesc getJPanelModifyDesc() {
 	return ivjJPanelModifyDesc;
 }
 /**
- * Exceptions are silently ignored.
+ * Exceptions are printed to standard output.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Initializes connections

@@ -46,7 +46,7 @@ public class JFrameOnlineUpdate extends JFrameDetails {
 	 */
 	private javax.swing.JButton getJButtonOk() {
 		// The button is built on the first call and later calls return the same one. If building
-		// it throws, the exception is swallowed and null can be returned.
+		// it throws, the exception is printed and null can be returned.
 		if (ivjJButtonOk == null) {
 			try {
 				ivjJButtonOk = new javax.swing.JButton();
@@ -120,6 +120,8 @@ public class JFrameOnlineUpdate extends JFrameDetails {
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 	/**
 	 * Initializes connections

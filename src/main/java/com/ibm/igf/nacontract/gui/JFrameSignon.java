@@ -129,6 +129,8 @@ public class JFrameSignon extends JFrameDetails {
      * @param exception java.lang.Throwable
      */
     private void handleException(java.lang.Throwable exception) {
+        System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+        exception.printStackTrace(System.out);
     }
 
     /**

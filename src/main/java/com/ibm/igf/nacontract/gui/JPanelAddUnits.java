@@ -214,8 +214,7 @@ public JPanelAddUnits(boolean isDoubleBuffered) {
 
 /**
  * Each connEto method forwards one event to the detail controller or to a local adapter. Any
- * Throwable it raises goes to handleException, which does nothing, so the event ends there without
- * notice.
+ * Throwable it raises goes to handleException, which prints it, so the event ends there.
  */
 private void connEtoM1(ActionEvent evt) {
 	try {
@@ -1966,10 +1965,12 @@ private KeyAdapter getKeyAdapter() {
 	return ivjKeyAdapter;
 }
 /**
- * Exceptions raised while building or wiring the panel are ignored.
+ * Exceptions raised while building or wiring the panel are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 
 /**

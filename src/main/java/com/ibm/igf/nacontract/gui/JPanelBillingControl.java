@@ -103,7 +103,7 @@ public JPanelBillingControl(boolean isDoubleBuffered)
 private void connEtoM1(ActionEvent event)
 {
 	// Clear, Update and Cancel all pass the same event to the controller's actionPerformed. Any
-	// Throwable is dropped by the empty handleException. This includes a NullPointerException when
+	// Throwable is printed by handleException. This includes a NullPointerException when
 	// the controller could not be created.
 	try
 	{
@@ -169,7 +169,7 @@ private void connEtoM3(ActionEvent event)
 private void connEtoM4(FocusEvent focusEvent)
 {
 	// Losing focus on the WTAAS bill-to customer field is passed to the controller's focusLost.
-	// Failures are dropped the same way as for the buttons.
+	// Failures are printed the same way as for the buttons.
 	try
 	{
 		// user code begin {1}
@@ -1179,12 +1179,14 @@ private JTextField getJTextFieldWTAASLegalName() {
 }
 /**
  * Called whenever the part throws an exception; exceptions
- * are silently ignored.
+ * are printed to standard output.
  * 
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception)
 {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Connections
@@ -1228,8 +1230,8 @@ private void initialize()
 	}
 	catch (java.lang.Throwable ivjExc)
 	{
-		// handleException does nothing, so a failure at any step above skips the remaining steps
-		// without any report. The result is a partly built panel.
+		// handleException prints the failure, and a failure at any step above skips the remaining
+		// steps. The result is a partly built panel.
 		handleException(ivjExc);
 	}
 	// user code begin {2}

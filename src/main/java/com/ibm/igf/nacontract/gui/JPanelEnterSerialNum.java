@@ -333,6 +333,8 @@ private JEntryFieldSerial getJTextFieldSerialNumber()
 private void handleException(
 	Throwable exception)
 {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 
 /**

@@ -437,7 +437,7 @@ private void connEtoM19(java.awt.event.KeyEvent event) {
 
 /**
  * connEtoM2 to connEtoM16 and connEtoM19 all forward to the same ControllerHeader.keyTyped without
- * the event. They differ only in which field triggered them, and handleException discards anything
+ * the event. They differ only in which field triggered them, and handleException prints anything
  * they throw.
  */
 private void connEtoM2(java.awt.event.KeyEvent event) {
@@ -644,7 +644,7 @@ public ControllerHeader getControllerCreateSupplementquote() {
  */
 public com.ibm.igf.nacontract.controller.ControllerHeader getControllerHeader() {
     // Created lazily and cached. getController and the event handlers all go through this getter,
-    // so they share one instance. If construction throws, handleException ignores it, the field
+    // so they share one instance. If construction throws, handleException prints it, the field
     // stays null and the next call tries again.
     if (ivjControllerHeader == null) {
         try {
@@ -680,8 +680,8 @@ private com.ibm.igf.nacontract.model.DataModelHeader getDataModelHeader() {
  */
 private javax.swing.JButton getJButtonOk() {
     // Every component getter follows this pattern: build on first call, cache, and return the
-    // cached instance afterwards. A failure leaves the field null, because handleException
-    // discards the exception.
+    // cached instance afterwards. A failure leaves the field null; handleException prints the
+    // exception.
     if (this.ivjJButtonOk == null) {
         try {
             this.ivjJButtonOk = new javax.swing.JButton();
@@ -2318,11 +2318,14 @@ public TableControllerAddUnits getTableControllerquote() {
 
 
 /**
- * Exceptions are silently ignored.
+ * Exceptions are printed to standard output.
  *
  * @param exception java.lang.Throwable
  */
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+    System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+    exception.printStackTrace(System.out);
+}
 
 
 /**

@@ -345,6 +345,8 @@ private JTextFieldUserId getJTextFieldUserid()
 
 private void handleException(Throwable exception)
 {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 
 /**

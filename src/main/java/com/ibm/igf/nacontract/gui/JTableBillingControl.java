@@ -95,8 +95,8 @@ private void connEtoM1(ActionEvent e) {
 		} 
 }
 /**
- * Every handler swallows any Throwable through handleException, so a failing controller action
- * gives the user no feedback.
+ * Every handler reports any Throwable through handleException, so a failing controller action
+ * is printed but gives the user no other feedback.
  */
 private void connEtoM2(ActionEvent e) {
 		 try {
@@ -493,9 +493,11 @@ private TableModel getTableModel() {
 
 
 //
-// handler for exceptions thrown in event-handling methods; exceptions are ignored
+// handler for exceptions thrown in event-handling methods; exceptions are printed
 //
 private void handleException(Throwable exceptione) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exceptione.printStackTrace(System.out);
 }
 /**
  * Registers the button listeners and wires the table model and controller.

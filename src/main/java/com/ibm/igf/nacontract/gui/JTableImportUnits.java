@@ -855,6 +855,8 @@ public class JTableImportUnits extends TablePanelWithTwoTables {
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 	/**
 	 * Initializes connections
@@ -899,8 +901,7 @@ public class JTableImportUnits extends TablePanelWithTwoTables {
 			add(getJPanel3(), "North");
 			initConnections();
 		} catch (java.lang.Throwable ivjExc) {
-			// handleException has an empty body, so any failure caught here is dropped without a
-			// report.
+			// handleException prints any failure caught here.
 			handleException(ivjExc);
 		}
 		// This sits outside the try, so a saved divider position is applied even when building

@@ -482,11 +482,14 @@ public class MainMenu extends JFrame implements com.ibm.igf.hmvc.Debuggable {
 		return propertiesManager;
 	}
 	/**
-	 * handleException - discards exceptions raised by the generated connection code
+	 * handleException - prints exceptions raised by the generated connection code
 	 *
 	 * @param exception java.lang.Throwable
 	 */
-	private void handleException(Throwable exception) {}
+	private void handleException(Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
+	}
 	/**
 	 * initConnections
 	 *

@@ -351,10 +351,12 @@ public String getValue() {
 	
 }
 /**
- * Ignores exceptions raised while building or driving the dialog.
+ * Prints exceptions raised while building or driving the dialog.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+	exception.printStackTrace(System.out);
 }
 /**
  * Registers the event handler with the buttons.

@@ -88,6 +88,8 @@ public class StyledEditorPane extends JEditorPane implements Serializable
 	 */
 	private void handleException(Throwable exception)
 	{
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	/**

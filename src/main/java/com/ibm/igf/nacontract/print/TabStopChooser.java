@@ -247,7 +247,7 @@ public class TabStopChooser extends JDialog {
 	}
 	/**
 	 * Fields are created on first call and reused afterwards. Any Throwable goes to
-	 * handleException, which does nothing with it.
+	 * handleException, which prints it.
 	 */
 	private JPanel getJDialogContentPane() {
 		if(ivjJDialogContentPane == null) {
@@ -571,6 +571,8 @@ public class TabStopChooser extends JDialog {
 		return( new TabSet( newStops ));
 	}
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 	private void initConnections() throws Exception {
 		getJButtonOk().addActionListener(ivjEventHandler);

@@ -1521,6 +1521,8 @@ public class TextPane extends JFrame {
 		}
 	}
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	private void initConnections() throws java.lang.Exception {

@@ -149,7 +149,7 @@ public class JDatePicker extends javax.swing.JDialog {
 	 * @param arg1 java.awt.event.ActionEvent
 	 */
 	private void connEtoM1(java.awt.event.ActionEvent arg1) {
-		// Any Throwable from the controller goes to handleException(), which ignores it, so
+		// Any Throwable from the controller goes to handleException(), which prints it, so
 		// nothing propagates back into the button's event dispatch.
 		try {
 			getcontroller().actionPerformed(arg1);
@@ -263,7 +263,7 @@ public class JDatePicker extends javax.swing.JDialog {
 	private javax.swing.JButton getJButtonNextMonth() {
 		if (ivjJButtonNextMonth == null) {
 			// The button is stored before its icon and tooltip are set. If a later step throws,
-			// handleException() swallows the error and the button is kept without them. The other
+			// handleException() prints the error and the button is kept without them. The other
 			// button getters behave the same way.
 			try {
 				ivjJButtonNextMonth = new javax.swing.JButton();
@@ -695,9 +695,11 @@ public class JDatePicker extends javax.swing.JDialog {
 
 
 	/**
-	 * Exceptions are silently ignored.
+	 * Exceptions are printed to standard output.
 	 */
 	private void handleException(Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 

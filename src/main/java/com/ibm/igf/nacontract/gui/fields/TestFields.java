@@ -464,6 +464,8 @@ public class TestFields extends JFrame {
 	}
 
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
+		exception.printStackTrace(System.out);
 	}
 
 	private void initConnections() throws java.lang.Exception {
