@@ -176,6 +176,7 @@ class DocumentJobsTest {
 		JTabbedPane tabs = Dialogs.find(window, JTabbedPane.class, x -> true);
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1)); // the invoices tab: Ok
 		Documents.press(window, "Ok");
+		Documents.handled("Ok"); // the tabs' Ok refreshes the header panel from its model
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
 		Documents.type(window, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
 		assertEquals(number, commit(window, "T4"));

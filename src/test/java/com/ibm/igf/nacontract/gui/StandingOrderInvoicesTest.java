@@ -72,6 +72,7 @@ class StandingOrderInvoicesTest {
 		Documents.press(detail, "Update");
 		Dialogs.until("the tax modified", () -> "12.50".equals(((DataModelAddInvoices) table.getModel().getArrayList().get(0)).getPAYMENT_TAX_AMT()));
 		Documents.press(frame, "Ok");
+		Documents.handled("Ok"); // the tabs' Ok refreshes the header panel from its model
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
 		String number = DocumentJobsTest.commit(frame, "T4");
