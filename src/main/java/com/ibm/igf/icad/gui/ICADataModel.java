@@ -7,7 +7,6 @@ import com.ibm.igf.nacontract.model.DB2ModelRetrieveAPTSInvoice;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -114,11 +113,9 @@ public class ICADataModel extends DataModel {
        
         debug("SQL checkUsedQuantity :" + sql + "\n");
         int count = 0;
-        Statement stmt = null;
         ResultSet rs = null;
         try {
-        	stmt = conn.createStatement();
-    		rs = stmt.executeQuery(sql.toString());
+    		rs = DB2.executeQuery(conn, sql.toString());
     		if(rs.next())
     		{
         	count = rs.getInt(1);
@@ -128,7 +125,7 @@ public class ICADataModel extends DataModel {
         	// A failed query leaves count at 0 and so also yields false.
         	debug(exc.toString() + "\n" + sql + "\n");
         } finally {
-        	closeQuietly(rs, stmt);
+        	DB2.closeResults(rs);
         }
         
         if(count == 0)
@@ -147,24 +144,6 @@ public class ICADataModel extends DataModel {
     	return true;
     }
 
-
-    /**
-     * Closes the given result set and statement, ignoring close errors.
-     */
-    private void closeQuietly(ResultSet rs, Statement stmt) {
-        try {
-            if (rs != null)
-                rs.close();
-        } catch (SQLException exc) {
-            debug(exc.toString() + "\n");
-        }
-        try {
-            if (stmt != null)
-                stmt.close();
-        } catch (SQLException exc) {
-            debug(exc.toString() + "\n");
-        }
-    }
 
     /**
      * Disposes this DataModel.
@@ -533,11 +512,9 @@ public class ICADataModel extends DataModel {
        
         debug("SQL TINVDTL :" + sql + "\n");
         int count = 0;
-        Statement stmt = null;
         ResultSet rs = null;
         try {
-        	stmt = conn.createStatement();
-    		rs = stmt.executeQuery(sql.toString());
+    		rs = DB2.executeQuery(conn, sql.toString());
     		if(rs.next())
     		{
         	count = rs.getInt(1);
@@ -546,7 +523,7 @@ public class ICADataModel extends DataModel {
         	
         	debug(exc.toString() + "\n" + sql + "\n");
         } finally {
-        	closeQuietly(rs, stmt);
+        	DB2.closeResults(rs);
         }
         
         if(count == 0)
@@ -670,11 +647,9 @@ public class ICADataModel extends DataModel {
        
         debug("SQL TINVSER :" + sql + "\n");
         int count = 0;
-        Statement stmt = null;
         ResultSet rs = null;
         try {
-        	stmt = conn.createStatement();
-    		rs = stmt.executeQuery(sql.toString());
+    		rs = DB2.executeQuery(conn, sql.toString());
     		if(rs.next())
     		{
         	count = rs.getInt(1);
@@ -683,7 +658,7 @@ public class ICADataModel extends DataModel {
         	
         	debug(exc.toString() + "\n" + sql + "\n");
         } finally {
-        	closeQuietly(rs, stmt);
+        	DB2.closeResults(rs);
         }
         
         if(count == 0)
@@ -820,7 +795,7 @@ public class ICADataModel extends DataModel {
             return null;
         }
         finally {
-            closeQuietly(results, null);
+            DB2.closeResults(results);
         }
     }
     /**
@@ -1091,7 +1066,7 @@ public class ICADataModel extends DataModel {
             return null;
         }
         finally {
-            closeQuietly(results, null);
+            DB2.closeResults(results);
         }
 
     }
@@ -1695,7 +1670,7 @@ public String retrievesupplementInd(String supplementnumber){
         debug(exc.toString() + "\n" + sql + "\n");
         return "";
     } finally {
-        closeQuietly(results, null);
+        DB2.closeResults(results);
     }
 }
 
@@ -1771,7 +1746,7 @@ public String retrieveSupplementNumber(String existingIcadNumber) {
         debug(exc.toString() + "\n" + sql + "\n");
         return "";
     } finally {
-        closeQuietly(results, null);
+        DB2.closeResults(results);
     }
 }
 

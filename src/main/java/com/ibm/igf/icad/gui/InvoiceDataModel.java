@@ -721,20 +721,6 @@ public boolean isPaperInvoice()
 	return false;
 }
 
-private void closeResults(java.sql.ResultSet results)
-{
-	try
-	{
-		java.sql.Statement stmt = results.getStatement();
-		results.close();
-		if (stmt != null) stmt.close();
-	}
-	catch (java.sql.SQLException exc)
-	{
-		debug(exc.toString() + "\n");
-	}
-}
-
 /**
  * Retrieve from APTS (TPIDCode + LOB).
  */
@@ -818,7 +804,7 @@ public boolean retrieveAPTSEquipSource( String LOB )
 	}
 	finally
 	{
-		closeResults(results);
+		DB2.closeResults(results);
 	}
 }
 /**
@@ -877,7 +863,7 @@ public boolean retrieveAPTSInvoice()
 	}
 	finally
 	{
-		closeResults(results);
+		DB2.closeResults(results);
 	}
 }
 
@@ -954,7 +940,7 @@ public boolean retrieveAPTSSupplierNumber()
 	}
 	finally
 	{
-		closeResults(results);
+		DB2.closeResults(results);
 	}
 }
 
@@ -1030,7 +1016,7 @@ public boolean retrieveAPTSVendorNumber()
 	}
 	finally
 	{
-		closeResults(results);
+		DB2.closeResults(results);
 	}
 }
 
@@ -1177,7 +1163,7 @@ public ArrayList retrieveItems()
     }
     finally
     {
-      closeResults(results);
+      DB2.closeResults(results);
     }
     
     return dataList;
@@ -1273,7 +1259,7 @@ public ArrayList retrieveSerials()
     }
     finally
     {
-      closeResults(results);
+      DB2.closeResults(results);
     }
     
     return dataList;

@@ -12,7 +12,6 @@ import com.ibm.igf.nacontract.model.DataModelHeader;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Hashtable;
@@ -276,16 +275,6 @@ public class ItemDataModel extends DataModel implements Comparable {
             if (v.charAt(i) < '0' || v.charAt(i) > '9')
                 return false;
         return true;
-    }
-
-    private static void closeResults(ResultSet results) {
-        try {
-            Statement stmt = results.getStatement();
-            results.close();
-            if (stmt != null)
-                stmt.close();
-        } catch (SQLException exc) {
-        }
     }
 
     public String getASSET_ID() {
@@ -1095,7 +1084,7 @@ public class ItemDataModel extends DataModel implements Comparable {
             debug(exc.toString() + "\n" + sql + "\n");
             return false;
         } finally {
-            closeResults(results);
+            DB2.closeResults(results);
         }
         return cacheItem.validCacheEntry;
     }
@@ -1188,7 +1177,7 @@ public class ItemDataModel extends DataModel implements Comparable {
             debug(exc.toString() + "\n" + sql + "\n");
             return false;
         } finally {
-            closeResults(results);
+            DB2.closeResults(results);
         }
         return cacheItem.validCacheEntry;
     }
@@ -1313,7 +1302,7 @@ public class ItemDataModel extends DataModel implements Comparable {
         } catch (SQLException exc) {
             debug(exc.toString() + "\n" + sql + "\n");
         } finally {
-            closeResults(results);
+            DB2.closeResults(results);
         }
         return false;
     }
@@ -1404,7 +1393,7 @@ public class ItemDataModel extends DataModel implements Comparable {
             debug(exc.toString() + "\n" + sql + "\n");
             return false;
         } finally {
-            closeResults(results);
+            DB2.closeResults(results);
         }
         return cacheItem.validCacheEntry;
     }
