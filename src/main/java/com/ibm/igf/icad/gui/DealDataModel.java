@@ -705,15 +705,15 @@ public class DealDataModel extends DataModel {
 		String invoiceAmount = null;
 		String invoiceDate = null;
 		
+          if(getInvoiceList().isEmpty()){
+              return null;
+          }
           sql.append("SELECT ");
           sql.append("MAX(TOTAL_INV_AMT) ");
           sql.append("FROM ");
           sql.append(DB2.getSchema(region));
           sql.append("TINVHDR ");
           sql.append("WHERE  ");
-          if(getInvoiceList().isEmpty()){
-              return null;
-          }
           InvoiceDataModel invoice = null;
           // Each invoice adds one bracketed pair of INVOICE_NO and INVOICE_DATE conditions, joined
           // by OR. The closing bracket of the last pair is appended after the loop. With two
