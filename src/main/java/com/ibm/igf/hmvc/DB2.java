@@ -148,17 +148,14 @@ public class DB2 extends DB2ConnectionPool {
 	}
 
 /**
- * Closes a result set and its statement. A null result set is passed over, and a close error is
- * only traced.
+ * Closes a result set of executeQuery, and so its statement. A null result set is passed over, and
+ * a close error is only traced.
  */
 	public static void closeResults(ResultSet results) {
 		if (results == null)
 			return;
 		try {
-			Statement statement = results.getStatement();
 			results.close();
-			if (statement != null)
-				statement.close();
 		} catch (SQLException exc) {
 			debug(exc.toString());
 		}

@@ -118,10 +118,7 @@ public boolean copyTable(Connection fromConn,Connection toConn,String fromTable,
 		}
 	}
 	} finally {
-		java.sql.Statement myStmt = myResults.getStatement();
 		myResults.close();
-		if (myStmt != null)
-			myStmt.close();
 	}
 	return success;
 }

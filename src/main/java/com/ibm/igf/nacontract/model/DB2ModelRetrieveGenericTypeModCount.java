@@ -4,7 +4,6 @@ import com.ibm.igf.nacontract.gui.MainMenu;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -69,11 +68,7 @@ public class DB2ModelRetrieveGenericTypeModCount {
 				rowCount = aResultSet.getInt(1);
 			}
 		} finally {
-			Statement aStatement = aResultSet.getStatement();
 			aResultSet.close();
-			if (aStatement != null) {
-				aStatement.close();
-			}
 		}
 		if (rowCount>0) {
 			DB2Model.saveToDataCache(dataCache, key, "1" );

@@ -90,14 +90,7 @@ public class DB2ModelSOAMfgList {
 
 		}
 		} finally {
-			java.sql.Statement aStatement = aResultSet.getStatement();
-			try {
-				aResultSet.close();
-			} finally {
-				if (aStatement != null) {
-					aStatement.close();
-				}
-			}
+			aResultSet.close();
 		}
 		// 100 means the table had no rows, and the hashtable is left as it was.
 		if (count == 0) {
