@@ -87,13 +87,8 @@ class HeaderTabTest {
 	@Test
 	@Order(2)
 	void looksAChangedQuoteUpAgainInModify() throws Exception {
-		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
-		Documents.press(main, "Modify");
-		Window frame = Programs.showing(JFrameCreateFinite.class);
-		Documents.handled("Modify");
-		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
-		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
-		JTextComponent quote = (JTextComponent) Dialogs.find(frame, JPanelHeader.class, x -> true).getComponentList()[DataModelHeader.QUOTE_NUMBER];
+		JTextComponent quote = modifyHeader(DataModelHeader.QUOTE_NUMBER);
+		Window frame = SwingUtilities.getWindowAncestor(quote);
 		changeQuote(quote, "TESTFT00401");
 		assertEquals("Customer Quote number does not exist", refused(frame));
 		assertEquals("Invalid quote number", Documents.message());
@@ -147,13 +142,7 @@ class HeaderTabTest {
 	@Test
 	@Order(4)
 	void takesADateTypedWithSlashes() throws Exception {
-		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
-		Documents.press(main, "Modify");
-		Window frame = Programs.showing(JFrameCreateFinite.class);
-		Documents.handled("Modify");
-		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
-		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
-		JTextComponent qvd = (JTextComponent) Dialogs.find(frame, JPanelHeader.class, x -> true).getComponentList()[DataModelHeader.QUOTE_VALIDITY_DATE];
+		JTextComponent qvd = modifyHeader(DataModelHeader.QUOTE_VALIDITY_DATE);
 		Dialogs.until("the header shown", qvd::isShowing); // AWT drops a key for a field not showing
 		SwingUtilities.invokeAndWait(() -> {
 			qvd.setCaretPosition(0);
@@ -161,6 +150,17 @@ class HeaderTabTest {
 				qvd.dispatchEvent(new KeyEvent(qvd, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, key));
 		});
 		assertEquals("2031/01/31", qvd.getText());
+	}
+
+	/** Opens 1FT with Modify, shows its Header tab and returns the header's field of that index. */
+	static JTextComponent modifyHeader(int field) throws Exception {
+		Documents.type(DataModelCreateSupplement.DOCUMENT_NUMBER, "1FT");
+		Documents.press(main, "Modify");
+		Window frame = Programs.showing(JFrameCreateFinite.class);
+		Documents.handled("Modify");
+		JTabbedPane tabs = Dialogs.find(frame, JTabbedPane.class, x -> true);
+		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(0));
+		return (JTextComponent) Dialogs.find(frame, JPanelHeader.class, x -> true).getComponentList()[field];
 	}
 
 	/** Presses the showing Ok of the window and returns the message that refuses it. */

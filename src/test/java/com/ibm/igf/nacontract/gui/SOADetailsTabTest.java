@@ -45,12 +45,9 @@ class SOADetailsTabTest {
 	void okTotalsAndRemove() throws Exception {
 		String line = DocumentWindows.ROWS.substring(DocumentWindows.ROWS.indexOf("INSERT INTO A81DDBA.JFDT06"), DocumentWindows.ROWS.indexOf("INSERT INTO A81DDBA.JFCT8B"));
 		JPanelCreateSupplement panel = DocumentWindows.start(ftpRoot, line.replace(", 1, 0, ", ", 2, 0, ").replace("'2145', '8A4', 2", "'8853', 'AC1', 1"));
-		JFrameCreateStandingOrderAttachment frame = DocumentWindows.create(panel, "JRadioButtonStandingOrderAttachment",
-				JFrameCreateStandingOrderAttachment.class, DataModelCreateSupplement.FROM_DATE, "2030/01/01",
-				DataModelCreateSupplement.SO_MASTER_NUMBER, "123456789");
-		JTableSOADetails details = Dialogs.find(frame, JTableSOADetails.class, x -> true);
+		JTableSOADetails details = attachmentDetails(panel);
+		JFrameCreateStandingOrderAttachment frame = (JFrameCreateStandingOrderAttachment) SwingUtilities.getWindowAncestor(details);
 		List<?> units = details.getModel().getArrayList();
-		Dialogs.until("the quote's units", () -> units.size() == 2);
 		Controller supplement = frame.getController();
 		DataModelHeader header = (DataModelHeader) supplement.getDataModel().get(DataModelSupplement.HEADERDATA);
 		Dialogs.until("the totals", () -> "2".equals(header.getQ_UNITS()));
@@ -84,12 +81,9 @@ class SOADetailsTabTest {
 	@Order(2)
 	void removesAnEntryWithNoAlternate() throws Exception {
 		JPanelCreateSupplement panel = Dialogs.find(MainMenu.getMainMenu(), JPanelCreateSupplement.class, x -> true);
-		JFrameCreateStandingOrderAttachment frame = DocumentWindows.create(panel, "JRadioButtonStandingOrderAttachment",
-				JFrameCreateStandingOrderAttachment.class, DataModelCreateSupplement.FROM_DATE, "2030/01/01",
-				DataModelCreateSupplement.SO_MASTER_NUMBER, "123456789");
-		JTableSOADetails details = Dialogs.find(frame, JTableSOADetails.class, x -> true);
+		JTableSOADetails details = attachmentDetails(panel);
+		JFrameCreateStandingOrderAttachment frame = (JFrameCreateStandingOrderAttachment) SwingUtilities.getWindowAncestor(details);
 		List<?> units = details.getModel().getArrayList();
-		Dialogs.until("the quote's units", () -> units.size() == 2);
 		DataModelAddUnits unit = (DataModelAddUnits) units.get(1); // 8853-AC1 with entries to remove only (DELETE_DESC Y) and a blank DESCRIPTION_2
 		SwingUtilities.invokeAndWait(() -> {
 			unit.setDESCCHGFLAG("N");
@@ -111,5 +105,15 @@ class SOADetailsTabTest {
 		Documents.type(frame, JPanelHeader.class, DataModelHeader.QUOTE_VALIDITY_DATE, "2030/12/31");
 		String number = DocumentJobsTest.commit(frame, "T1");
 		assertEquals("2U", Documents.value("SELECT LONG_DESC_1 FROM A81DDBA.A81T0CNT WHERE DOCUMENT_NUMBER = ? AND TYPE = '8853'", number));
+	}
+
+	/** Creates a Standing Order Attachment from the main panel and returns its SOA details table once the quote's two units are in. */
+	static JTableSOADetails attachmentDetails(JPanelCreateSupplement panel) throws Exception {
+		JFrameCreateStandingOrderAttachment frame = DocumentWindows.create(panel, "JRadioButtonStandingOrderAttachment",
+				JFrameCreateStandingOrderAttachment.class, DataModelCreateSupplement.FROM_DATE, "2030/01/01",
+				DataModelCreateSupplement.SO_MASTER_NUMBER, "123456789");
+		JTableSOADetails details = Dialogs.find(frame, JTableSOADetails.class, x -> true);
+		Dialogs.until("the quote's units", () -> details.getModel().getArrayList().size() == 2);
+		return details;
 	}
 }
