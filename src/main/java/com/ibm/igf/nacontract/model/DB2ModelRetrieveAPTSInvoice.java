@@ -126,16 +126,7 @@ public class DB2ModelRetrieveAPTSInvoice
 			return 1;
 		}finally
 		{
-			if (aResultSet != null)
-			{
-				try
-				{
-					aResultSet.close();
-				}catch(SQLException exc)
-				{
-					DB2Model.debug(exc.toString());
-				}
-			}
+			DB2Model.closeResults(aResultSet);
 		}
 	}
 
