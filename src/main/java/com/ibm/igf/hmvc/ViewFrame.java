@@ -15,7 +15,6 @@ import javax.swing.SwingUtilities;
 public class ViewFrame extends JFrame {
     private JPanel ivjJFrameContentPane = null;
     private ChildWindowListener childWindowListener = null;
-    private int lasteventid = 0;
     private EventController eventController = null;
     private Object enableWait = new Object();
     private int enableCount = 0;
@@ -142,7 +141,6 @@ public void notify(String msg) {
 synchronized void postChildWindowEvent(final int eventid) {
 		/* If a listener has been set post a new event. */
 		if (childWindowListener != null) {
-			lasteventid = eventid;
 			Runnable aRunnable = new Runnable() {
 					public void run() {
 						// Create a window event.
