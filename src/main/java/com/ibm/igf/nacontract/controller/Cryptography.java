@@ -2,6 +2,7 @@ package com.ibm.igf.nacontract.controller;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -38,6 +39,9 @@ public class Cryptography {
 	public static void dcryptStream(ObjectInputStream in, OutputStream out, char[] password)
 		throws IOException {
 
+		// The form holds only the hint and two byte arrays: any other class is refused unread.
+		in.setObjectInputFilter(info -> info.serialClass() == null || info.serialClass() == byte[].class
+			? ObjectInputFilter.Status.ALLOWED : ObjectInputFilter.Status.REJECTED);
 		try {
 			in.readObject(); // the hint
 			byte[] salt = (byte[]) in.readObject();
