@@ -1,6 +1,7 @@
 package com.ibm.igf.hmvc.sample;
 
 import com.ibm.igf.hmvc.DB2;
+import com.ibm.igf.nacontract.gui.MainMenu;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -8,6 +9,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.util.Properties;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -304,8 +306,10 @@ public void jButtonEDI_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 			return;
 		// Escape quotes so the value stays a single SQL string literal.
 		inv_no = inv_no.replace("'", "''");
-		Connection usConn = DB2.getConnection("DSND", "DSND", "db_user", "db_password");
-		Connection caConn = DB2.getConnection("DSND", "DSND", "db_user", "db_password");
+		// The user and password of each alias come from the programs' settings.
+		Properties settings = MainMenu.getPropertiesManager();
+		Connection usConn = DB2.getConnection("DSND", "DSND", settings.getProperty("DSND_USERNAME"), settings.getProperty("DSND_PASSWORD"));
+		Connection caConn = DB2.getConnection("DSND", "DSND", settings.getProperty("DSND_USERNAME"), settings.getProperty("DSND_PASSWORD"));
 		if (copyTable(usConn, caConn, "ECDDBA.TINVHDR", "ECCI1DBA.TINVHDR","WHERE INVOICE_NO = '"+inv_no+"'"))
 			if (copyTable(usConn, caConn, "ECDDBA.TINVSER", "ECCI1DBA.TINVSER","WHERE INVOICE_NO = '"+inv_no+"'"))
 				copyTable(usConn, caConn, "ECDDBA.TINVDTL", "ECCI1DBA.TINVDTL","WHERE INVOICE_NO = '"+inv_no+"'");
@@ -323,8 +327,9 @@ public void jButtonICA_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 			return;
 		// Escape quotes so the value stays a single SQL string literal.
 		icad = icad.replace("'", "''");
-		Connection usConn = DB2.getConnection("DSN5DEV", "DSN5DEV", "dev_user", "dev_password");
-		Connection caConn = DB2.getConnection("DSND", "DSND", "db_user", "db_password");
+		Properties settings = MainMenu.getPropertiesManager();
+		Connection usConn = DB2.getConnection("DSN5DEV", "DSN5DEV", settings.getProperty("DSN5DEV_USERNAME"), settings.getProperty("DSN5DEV_PASSWORD"));
+		Connection caConn = DB2.getConnection("DSND", "DSND", settings.getProperty("DSND_USERNAME"), settings.getProperty("DSND_PASSWORD"));
 		if (copyTable(usConn, caConn, "ICCID.A81V0CA1", "A81DDBA.A81T0CA1","WHERE I_ICAD_NO = '"+icad+"'"))
 			if (copyTable(usConn, caConn, "ICCID.A81V0CA2", "A81DDBA.A81T0CA2","WHERE I_ICAD_NO = '"+icad+"'"))
 				if (copyTable(usConn, caConn, "ICCID.A81V0CA3", "A81DDBA.A81T0CA3","WHERE I_ICAD_NO = '"+icad+"'"))
