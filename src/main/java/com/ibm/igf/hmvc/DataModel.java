@@ -152,17 +152,17 @@ public String trimZero(String value) {
 
 	if (value == null || value.length() == 0) return "";
 	int startIdx = 0;	// Index of the first char after leading 0's
-	int endIdx = 0;		// Index of the last char after trailing 0's
+	int endIdx = 0;		// Index of the last char before trailing spaces
 	
 	// Skip leading 0's or spaces
 	for (startIdx = 0; startIdx < value.length() && (value.charAt(startIdx) == '0' || value.charAt(startIdx)==' '); startIdx++);
 
-	// Now get index of last char that is not a 0 or space
-	for (endIdx = value.length()-1; endIdx >= 0 && (value.charAt(endIdx) == '0' || value.charAt(endIdx)==' '); endIdx--);
+	// Now get index of last char that is not a space
+	for (endIdx = value.length()-1; endIdx >= 0 && value.charAt(endIdx)==' '; endIdx--);
 	
-	// endIdx < 0 means the text was all zeros or spaces, e.g. "000" gives "". Trailing zeros are
-	// stripped as well: "0120 " gives "12".
-	if (endIdx >= 0) value =  value.substring(startIdx, endIdx+1);
+	// startIdx > endIdx means the text was all zeros or spaces, e.g. "000" gives "". Trailing
+	// zeros stay: "0120 " gives "120".
+	if (startIdx <= endIdx) value =  value.substring(startIdx, endIdx+1);
 	else value = "";
 	
 	return value;	

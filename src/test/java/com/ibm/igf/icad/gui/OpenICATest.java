@@ -13,7 +13,7 @@ import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 
-/** ICA → Open, in each country: Search lists the user's ICADs, Open shows the chosen one in the deal window, its paper invoice with no error. */
+/** ICA → Open, in each country: Search lists the user's ICADs, Open shows the chosen one in the deal window, its paper invoice with no error and its bill control as stored. */
 class OpenICATest extends StandInsPerClass {
 	@Test
 	void opensTheUsersIcadInEachCountry() throws Exception {
@@ -26,6 +26,8 @@ class OpenICATest extends StandInsPerClass {
 		Icad.savedIcad(true, "J0000301", "T301", "2031-03-02", "");
 		Icad.aptsInvoice(true, "P301", "2031-03-02");
 		Icad.savedInvoice(true, "J0000301", "P301", "2031-03-02");
+		Icad.update("UPDATE ICCID.A81T0CA2 SET I_BILL_CTRL = '10' WHERE I_ICAD_NO = 'I0000300'");
+		Icad.update("UPDATE A81DDBA.A81T0CA2 SET I_BILL_CTRL = '10' WHERE I_ICAD_NO = 'J0000301'");
 		open(false, "I0000300", "T300");
 		open(true, "J0000301", "T301");
 	}
@@ -48,6 +50,7 @@ class OpenICATest extends StandInsPerClass {
 		assertEquals(invoice + " E 750.00", shown.getINVOICE_NUMBER() + " " + shown.getPAPER_OR_EDI() + " " + shown.getAMOUNT_CONFIGURED());
 		assertEquals("P" + invoice.substring(1) + " U SUPPLIER01", paper.getINVOICE_NUMBER() + " " + paper.getPAPER_OR_EDI() + " " + paper.getSUPPLIER_NUMBER());
 		assertEquals(invoice + "S1", ((ItemDataModel) data.getHardwareList().get(0)).getSERIAL());
+		assertEquals("10", ((ItemDataModel) data.getHardwareList().get(0)).getBILLING_CONTROL_NUMBER());
 		Icad.exit(main);
 	}
 
