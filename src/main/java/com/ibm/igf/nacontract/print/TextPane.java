@@ -1642,7 +1642,9 @@ public class TextPane extends JFrame {
 				} else if (arg.equals("First Line Indent")) {
 					TextPane.this.setParagraphProperties(e);
 				} else if (arg.equals("New")) {
-					TextPane.this.loadDocument(e);
+					// An empty document, not yet saved to any file.
+					TextPane.this.currentFile = null;
+					TextPane.this.getJEditorPane1().removeDocument();
 				} else if (arg.equals("Cut")) {
 					TextPane.this.systemClipboardCut();
 				} else if (arg.equals("Copy")) {

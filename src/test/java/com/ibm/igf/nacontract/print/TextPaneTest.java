@@ -96,5 +96,12 @@ class TextPaneTest {
 		assertTrue(StyleConstants.isBold(doc.getCharacterElement(2).getAttributes()));
 		assertEquals(StyleConstants.ALIGN_JUSTIFIED, StyleConstants.getAlignment(doc.getParagraphElement(2).getAttributes()));
 		assertEquals("contract.styled", reopened.getTitle());
+
+		menu(reopened, "New"); // an empty document, which Save asks a file for
+		Dialogs.until("the empty document", () -> again.getText().isEmpty());
+		File other = dir.resolve("other.styled").toFile();
+		menu(reopened, "Save");
+		Dialogs.choose(other);
+		Dialogs.until("the new .styled file", () -> other.length() > 0);
 	}
 }
