@@ -176,7 +176,7 @@ public class FileEncrypt extends ViewFrame {
 							fis.close();
 							this.notify("Save Complete");
 						} catch (Exception e) {
-							System.out.println(e.toString());
+							this.error(e.toString());
 						} finally {
 							try { if (fos != null) fos.close(); } catch (Exception ex) {}
 							try { if (out != null) out.close(); } catch (Exception ex) {}
@@ -228,7 +228,7 @@ public class FileEncrypt extends ViewFrame {
 							fis.close();
 							this.notify("Save Complete");
 						} catch (Exception e) {
-							System.out.println(e.toString());
+							this.error(e.toString());
 						} finally {
 							try { if (fis != null) fis.close(); } catch (Exception ex) {}
 							try { if (in != null) in.close(); } catch (Exception ex) {}

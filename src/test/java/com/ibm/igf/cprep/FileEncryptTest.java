@@ -9,9 +9,7 @@ import com.ibm.igf.testing.Dialogs;
 
 import java.awt.Dialog;
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -25,7 +23,7 @@ class FileEncryptTest {
 	@TempDir
 	Path dir;
 
-	/** File → item: source file, password, destination; returns the closing notice, or null if none came. */
+	/** File → item: source file, password, destination; returns the closing notice or error message, or null if none came. */
 	static String run(JMenuItem item, File from, String password, File to) throws Exception {
 		Dialogs.click(item);
 		Dialogs.choose(from);
@@ -55,16 +53,9 @@ class FileEncryptTest {
 		assertEquals("Save Complete", run(decrypt, secret, "pass word", back));
 		assertArrayEquals(original, Files.readAllBytes(back.toPath()));
 
-		// A wrong password fails with a message on the console and no notice.
-		PrintStream out = System.out;
-		ByteArrayOutputStream console = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(console, true));
-		try {
-			assertEquals(null, run(decrypt, secret, "wrong", dir.resolve("wrong.txt").toFile()));
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(console.toString().contains("IOException"), console.toString());
+		// A wrong password fails with an error message instead of the notice.
+		String failed = run(decrypt, secret, "wrong", dir.resolve("wrong.txt").toFile());
+		assertTrue(failed.contains("IOException"), failed);
 
 		// A blank password ends the job: no destination is asked for and nothing is written.
 		run(encrypt, plain, "   ", null);
