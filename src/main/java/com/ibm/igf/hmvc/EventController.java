@@ -63,11 +63,11 @@ public void actionThreadPerformed(ActionEvent event) {
 	}
 	catch ( Throwable exc ) {
 		// A failed handler would otherwise leave its waitCursor() unbalanced, keeping the frame
-		// disabled with the wait count stuck.
-		debug (exc.toString());
+		// disabled with the wait count stuck. The user is then told of the failure.
 		synchronized (waitLock) {
 			if (waitCursor > 0) normalCursor();
 		}
+		error (exc.toString());
 	}
 	// Don't propagate ViewPanel, DataModel events
 	if (!(event.getSource() instanceof EventController)) {
