@@ -26,7 +26,7 @@ import standin.StandIns;
 
 /**
  * Runs the stand-ins inside the test JVM for a program test (Derby in memory, FTP on a free port),
- * signs on through a sign-on window, and catches the programs' System.exit.
+ * signs on through a sign-on window, and catches the programs' System.exit, closing their windows.
  */
 public final class Programs {
 	/** Path of the update directory of FTP_URL_0 on the stand-in FTP server. */
@@ -73,6 +73,18 @@ public final class Programs {
 
 			public void checkExit(int status) {
 				exitStatus = status;
+				// The exit closes the program's windows, so none is left to show the refused exit.
+				Runnable close = () -> {
+					for (Window w : Window.getWindows())
+						w.dispose();
+				};
+				try {
+					if (SwingUtilities.isEventDispatchThread())
+						close.run();
+					else
+						SwingUtilities.invokeAndWait(close);
+				} catch (Exception e) {
+				}
 				throw new SecurityException("exit " + status);
 			}
 		});

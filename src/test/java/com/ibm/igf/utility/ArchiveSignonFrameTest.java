@@ -60,6 +60,8 @@ class ArchiveSignonFrameTest {
 	@Test
 	@Order(3)
 	void signsOnAnEntitledUser() throws Exception {
+		ArchiveSignonFrame.main(new String[0]); // started again after the exit
+		signon = Programs.showing(ArchiveSignonFrame.class);
 		Programs.signOn(signon, "CAUSER", "secret");
 		Dialogs.until("the sign-on window closed", () -> !signon.isShowing());
 		assertEquals("EN_CA", DB2.getUserCC());
