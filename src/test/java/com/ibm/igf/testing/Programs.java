@@ -72,8 +72,8 @@ public final class Programs {
 			}
 
 			public void checkExit(int status) {
-				exitStatus = status;
-				// The exit closes the program's windows, so none is left to show the refused exit.
+				// The exit closes the program's windows, so none is left to show the refused exit;
+				// the status is set once they are closed.
 				Runnable close = () -> {
 					for (Window w : Window.getWindows())
 						w.dispose();
@@ -85,6 +85,7 @@ public final class Programs {
 						SwingUtilities.invokeAndWait(close);
 				} catch (Exception e) {
 				}
+				exitStatus = status;
 				throw new SecurityException("exit " + status);
 			}
 		});

@@ -4,7 +4,6 @@ import com.ibm.igf.testing.Dialogs;
 import com.ibm.igf.testing.Programs;
 
 import java.awt.Component;
-import java.awt.Window;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.PreparedStatement;
@@ -42,14 +41,10 @@ final class Icad {
 		return main;
 	}
 
-	/** ICA → Exit, then closes the program's windows, so that the next start begins afresh. */
+	/** ICA → Exit, which closes the program's windows, so that the next start begins afresh. */
 	static void exit(MainMenuFrame main) throws Exception {
 		menu(main, "Exit");
 		Dialogs.until("the exit", () -> Programs.exitStatus != null);
-		SwingUtilities.invokeAndWait(() -> {
-			for (Window w : Window.getWindows())
-				w.dispose();
-		});
 	}
 
 	/** Clicks an item of the ICA menu. */
